@@ -1,0 +1,22 @@
+package com.branelor.photoframes.babyphotoframes;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdLoadListener extends AdListener
+{
+    final MainActivity activity;
+
+    AdLoadListener(MainActivity a)
+    {
+        this.activity = a;
+    }
+
+    /**
+     * Asks createAdRequest for a new request on each a() callback.
+     */
+    @Override
+    public void a()
+    {
+        activity.interstitialAd.a(activity.createAdRequest(activity));
+    }
+}

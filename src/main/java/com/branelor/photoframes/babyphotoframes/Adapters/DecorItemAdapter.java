@@ -1,0 +1,92 @@
+package com.branelor.photoframes.babyphotoframes.Adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branelor.photoframes.babyphotoframes.AppConstants;
+import com.branelor.photoframes.babyphotoframes.R;
+import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
+
+import java.util.ArrayList;
+
+/**
+ * Lists decor items that can each be toggled on or off. The state is tracked per holder and shown
+ * through background and opacity.
+ */
+public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.DecorItemViewHolder> {
+
+    private final ArrayList<DecorItem> items;
+    private final OnDecorItemClickListener listener;
+
+    public interface OnDecorItemClickListener {
+        void onItemClick(int position, DecorItem item, int width, boolean isChecked);
+    }
+
+    public DecorItemAdapter(ArrayList<DecorItem> items, OnDecorItemClickListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(DecorItemViewHolder holder, int position) {
+        holder.bind(items.get(position), listener, position);
+    }
+
+    @Override
+    public DecorItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_item_decor_item, parent, false);
+        return new DecorItemViewHolder(view);
+    }
+
+    static class DecorItemViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * New holders start selected, which shows them opaque on the selected background.
+         */
+        boolean selected = true;
+        ImageView imageView;
+
+        public DecorItemViewHolder(View view) {
+            super(view);
+            this.imageView = (ImageView) view.findViewById(R.id.imageView);
+        }
+
+        final void toggleSelected() {
+            this.selected = !this.selected;
+        }
+
+        /**
+         * Must run after any change to the selection flag, or the row shows stale state.
+         */
+        final void updateSelection() {
+            if (this.selected) {
+                this.imageView.setBackgroundColor(AppConstants.SELECTED_BACKGROUND);
+                this.imageView.setAlpha(1f);
+            } else {
+                this.imageView.setBackgroundColor(AppConstants.UNSELECTED_BACKGROUND);
+                // Unselected items stay visible at one fifth opacity.
+                this.imageView.setAlpha(0.2f);
+            }
+        }
+
+        public void bind(DecorItem item, OnDecorItemClickListener listener, int position) {
+            int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
+            b.c.a.J request = b.c.a.C.a(this.imageView.getContext()).a(item.getIndex());
+            request.a(width, width);
+            request.a();
+            request.a(this.imageView);
+            // Bind draws the holder's current flag; it does not reset the flag.
+            updateSelection();
+            // The click is set on the image view, and its width is what the listener receives.
+            this.imageView.setOnClickListener(new DecorItemClickListener(this, listener, position, item));
+        }
+    }
+}

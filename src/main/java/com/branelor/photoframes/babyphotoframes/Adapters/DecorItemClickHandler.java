@@ -1,0 +1,26 @@
+package com.branelor.photoframes.babyphotoframes.Adapters;
+
+import android.view.View;
+
+import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
+
+class DecorItemClickHandler implements View.OnClickListener {
+    final DecorItemAdapter2.DecorItemViewHolder holder;
+    final DecorItemAdapter2.OnDecorItemClickListener listener;
+    final int position;
+    final DecorItem decorItem ;
+
+    DecorItemClickHandler(DecorItemAdapter2.DecorItemViewHolder decorItemViewHolder, DecorItemAdapter2.OnDecorItemClickListener onDecorItemClickListener, int i, DecorItem decorItem) {
+        this.holder = decorItemViewHolder;
+        this.listener = onDecorItemClickListener;
+        this.position = i;
+        this.decorItem = decorItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The width of holder.imageView is read in pixels when the click happens. It is 0 before
+        // layout.
+        listener.onItemClick(position, decorItem, holder.imageView.getWidth());
+    }
+}

@@ -1,0 +1,39 @@
+package com.branelor.photoframes.babyphotoframes.Adapters;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.branelor.photoframes.babyphotoframes.MainActivity;
+import com.branelor.photoframes.babyphotoframes.R;
+
+class DecorTouchHandler implements View.OnTouchListener {
+    final DecorDragAdapter adapter;
+    final int position;
+    final DecorDragAdapter.DecorDragViewHolder holder;
+
+    DecorTouchHandler(DecorDragAdapter decorDragAdapter, int i, DecorDragAdapter.DecorDragViewHolder decorDragViewHolder) {
+        this.adapter = decorDragAdapter;
+        this.position = i;
+        this.holder = decorDragViewHolder;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Toggles the row's checked flag and moves selectedCount by one in the same direction, so
+        // the count tracks the number of true flags.
+        if (a.e.g.i.a(event) == 0) {
+            adapter.checked.set(position, Boolean.valueOf(!((Boolean) adapter.checked.get(position)).booleanValue()));
+            if (((Boolean) adapter.checked.get(position)).booleanValue()) {
+                holder.imageView.setBackgroundResource(R.drawable.decor_bck);
+                adapter.selectedCount = adapter.selectedCount + 1;
+            } else {
+                holder.imageView.setBackgroundColor(-3355444);
+                adapter.selectedCount = adapter.selectedCount - 1;
+            }
+            ((MainActivity) adapter.context).tintDeleteIcon(adapter.selectedCount);
+            adapter.changeListener.onItemBound(holder);
+        }
+        // Returning true consumes the event, so the image view's own touch handling does not run.
+        return true;
+    }
+}

@@ -1,0 +1,91 @@
+package com.branelor.photoframes.babyphotoframes.Adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branelor.photoframes.babyphotoframes.R;
+import com.branelor.photoframes.babyphotoframes.models.DecorFolder;
+
+import java.util.ArrayList;
+
+/**
+ * Lists decor folders with a thumbnail and a label. A click also reports the width of the row
+ * container.
+ */
+public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderViewHolder> {
+
+    private final ArrayList<DecorFolder> folders;
+
+    private final OnFolderClickListener clickListener;
+
+    public FolderAdapter2(ArrayList<DecorFolder> folders, OnFolderClickListener clickListener){
+        this.folders = folders;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return folders.size();
+    }
+
+    @Override
+    public void onBindViewHolder(FolderViewHolder holder, int position) {
+        holder.bind(folders.get(position), clickListener, position);
+    }
+
+    @Override
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_item_decor_folder, parent, false));
+    }
+
+    static class FolderViewHolder extends RecyclerView.ViewHolder {
+        private ImageView imageView;
+        private TextView nameView;
+        LinearLayout containerView;
+
+        public FolderViewHolder(View itemView) {
+            super(itemView);
+            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            nameView = (TextView) itemView.findViewById(R.id.textView);
+            containerView = (LinearLayout)itemView.findViewById(R.id.containerView);
+        }
+
+        public void bind(final DecorFolder item, final OnFolderClickListener listener, final int position) {
+
+            Context context = imageView.getContext();
+
+            // The cast applies before the division, so the size is the truncated dimension halved
+            // with integer division. For example, 81.5 px becomes 81, then 40.
+            int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width)/2;
+
+            b.c.a.J imageRequest = b.c.a.C.a(context).a(item.getIndex());
+            imageRequest.a(itemSize, itemSize);
+            imageRequest.a();
+            imageRequest.a(imageView);
+
+            Log.d("debug", "item.getName() "+item.getLabel());
+            nameView.setText(item.getLabel());
+
+
+            // The listener goes on containerView because FolderClickHandler reads that view's
+            // width.
+            containerView.setOnClickListener(new FolderClickHandler(this, listener, position, item));
+        }
+    }
+
+    /**
+     * width is the container width in pixels at the moment of the click.
+     */
+    public interface OnFolderClickListener {
+        void onItemClick(int position, DecorFolder item, int width);
+    }
+
+}

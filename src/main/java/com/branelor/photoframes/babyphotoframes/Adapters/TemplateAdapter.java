@@ -1,0 +1,99 @@
+package com.branelor.photoframes.babyphotoframes.Adapters;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.C;
+import b.c.a.J;
+
+import com.branelor.photoframes.babyphotoframes.R;
+import com.branelor.photoframes.babyphotoframes.template.NamedValue;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows templates in three ways: a user-saved file, a label only, or a bundled image by id.
+ */
+public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder> {
+    private final ArrayList<NamedValue> items;
+    private final OnTemplateClickListener listener;
+
+    public TemplateAdapter(ArrayList<NamedValue> items, OnTemplateClickListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(TemplateViewHolder holder, int position) {
+        holder.bind(items.get(position), listener, position);
+    }
+
+    @Override
+    public TemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final View view = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.recycle_item_ready_template, parent, false);
+        return new TemplateViewHolder(view);
+    }
+
+    static class TemplateViewHolder extends RecyclerView.ViewHolder {
+        private RelativeLayout container;
+        private ImageView image;
+        private TextView label;
+
+        public TemplateViewHolder(View itemView) {
+            super(itemView);
+
+            container = (RelativeLayout) itemView.findViewById(R.id.containerView);
+            image = (ImageView) itemView.findViewById(R.id.imageView);
+            label = (TextView) itemView.findViewById(R.id.textView);
+        }
+
+        public void bind(NamedValue item, OnTemplateClickListener listener, int position) {
+            // The same square size, in pixels, is passed for both image cases.
+            final int maxSize = (int) image.getContext().getResources()
+                    .getDimension(R.dimen.ready_template_item_width);
+
+            // A user-saved template is read from its file path, with its own background.
+            if (item.isSavedByUser()) {
+                container.setBackgroundResource(R.drawable.template_bck);
+                Uri imageUri = Uri.fromFile(new File(item.getPath()));
+                J request = C.a(image.getContext()).a(imageUri);
+                request.a(maxSize, maxSize);
+                request.a();
+                request.a(image);
+            } else if (item.getId() == -1) {
+                // No image resource: only the label is shown
+                label.setText(item.getLabel());
+            } else {
+                container.setBackgroundColor(container.getContext().getResources().getColor(R.color.colorRecycle_item));
+                // Any id other than -1 is passed as the image to show.
+                J request = C.a(image.getContext()).a(item.getId());
+                request.a(maxSize, maxSize);
+                request.a();
+                request.a(image);
+            }
+
+            // The container takes the click, so every case is clickable, including the label-only
+            // one.
+            container.setOnClickListener(new TemplateClickHandler(this, listener, position, item));
+        }
+    }
+
+    public interface OnTemplateClickListener {
+        void onTemplateClick(int position, NamedValue item);
+    }
+}

@@ -1,0 +1,50 @@
+package com.branelor.photoframes.babyphotoframes;
+
+import android.content.Context;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.branelor.photoframes.babyphotoframes.settings.SettingActivity;
+
+class ConsentUpdateListener implements ConsentInfoUpdateListener
+{
+    final FirstActivity activity;
+    final Context context;
+
+    ConsentUpdateListener(FirstActivity a, Context c)
+    {
+        this.activity = a;
+        this.context = c;
+    }
+
+    @Override
+    public void onConsentInfoUpdated(ConsentStatus consentStatus)
+    {
+        // A false d() result or a PERSONALIZED status hides ads; NON_PERSONALIZED shows them.
+        if (!ConsentInformation.getInstance(context).d() || consentStatus == ConsentStatus.PERSONALIZED)
+            activity.hideAds();
+        else if (consentStatus == ConsentStatus.NON_PERSONALIZED)
+            activity.showAds();
+        else if (consentStatus == ConsentStatus.UNKNOWN)
+        {
+            // The consent dialog is shown on every tenth check
+            int choice = SettingActivity.getConsentChoice(context);
+            // Choice 0 shows the dialog, 1 through 9 show ads, 10 shows the dialog again.
+            if (choice % 10 == 0)
+                activity.showConsentDialog(activity, false);
+            else
+                activity.showAds();
+            // Incremented after both branches, so the count also advances when the dialog is
+            // shown.
+            SettingActivity.saveConsentChoice(activity, choice + 1);
+        }
+    }
+
+    @Override
+    public void onFailedToUpdateConsentInfo(String errorDescription)
+    {
+        // User's consent status failed to update.
+        activity.showAds();
+    }
+}

@@ -1,0 +1,17 @@
+package com.branelor.photoframes.babyphotoframes;
+
+import android.content.DialogInterface;
+
+class DismissClickListener implements DialogInterface.OnClickListener {
+    final EditorMenuController frame;
+
+    DismissClickListener(EditorMenuController frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Any button using this listener only closes the dialog, whatever `which` is.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,43 @@
+package com.branelor.photoframes.babyphotoframes;
+
+import android.content.Context;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+class MainConsentListener implements ConsentInfoUpdateListener
+{
+    final MainActivity activity;
+    final Context context;
+
+    MainConsentListener(MainActivity a, Context c)
+    {
+        this.activity = a;
+        this.context = c;
+    }
+
+    @Override
+    public void onConsentInfoUpdated(ConsentStatus consentStatus)
+    {
+        // The status is stored first, so the d() check below runs after it is set.
+        ConsentInformation.getInstance(context).setConsentStatus(consentStatus);
+        // Unlike ConsentUpdateListener, every status other than PERSONALIZED, including UNKNOWN,
+        // shows the banner.
+        if (!ConsentInformation.getInstance(context).d() || consentStatus == ConsentStatus.PERSONALIZED)
+            activity.hideBannerAd();
+        else
+            activity.showBannerAd();
+
+        activity.interstitialAd.a(activity.createAdRequest(activity));
+    }
+
+    @Override
+    public void onFailedToUpdateConsentInfo(String errorDescription)
+    {
+        // User's consent status failed to update.
+        activity.showBannerAd();
+        // Success and failure both end with the same interstitial request.
+        activity.interstitialAd.a(activity.createAdRequest(activity));
+    }
+}

@@ -1,0 +1,34 @@
+package com.branelor.photoframes.babyphotoframes;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+/**
+ * Dialog button that stores PERSONALIZED, hides ads and closes the dialog.
+ */
+class PersonalizedConsentClickListener implements View.OnClickListener
+{
+    final FirstActivity activity;
+    final Activity context;
+    final androidx.appcompat.app.l dialog;
+
+    PersonalizedConsentClickListener(FirstActivity a, Activity b, androidx.appcompat.app.l d)
+    {
+        this.activity = a;
+        this.context = b;
+        this.dialog = d;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // The status is stored before the UI changes, matching the PERSONALIZED branch of
+        // ConsentUpdateListener.
+        ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.PERSONALIZED);
+        activity.hideAds();
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,40 @@
+package com.branelor.photoframes.babyphotoframes;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+class SelectionTouchListener implements View.OnTouchListener
+{
+    final EditorMenuController owner;
+
+    SelectionTouchListener(EditorMenuController c)
+    {
+        this.owner = c;
+    }
+
+    /**
+     * Only ACTION_UP does any work, but every event is consumed because this always returns true.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event)
+    {
+        switch (event.getAction() & MotionEvent.ACTION_MASK)
+        {
+            case MotionEvent.ACTION_UP:
+                ArrayList<Boolean> positions = owner.decorAdapter.getCheckedStates();
+                // Walks the checked states from last to first, applying and unchecking each
+                // checked index; an empty list does nothing.
+                for (int i = positions.size() - 1; i >= 0; i--)
+                {
+                    if (positions.get(i))
+                    {
+                        owner.mainActivity.setFrameBorder(i);
+                        owner.decorAdapter.uncheck(i);
+                    }
+                }
+        }
+        return true;
+    }
+}

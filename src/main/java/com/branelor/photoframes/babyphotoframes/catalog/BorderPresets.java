@@ -1,0 +1,26 @@
+package com.branelor.photoframes.babyphotoframes.catalog;
+
+import com.branelor.photoframes.babyphotoframes.FrameFilling.ShadowSettings;
+
+import java.util.ArrayList;
+
+public class BorderPresets {
+    /**
+     * A new list on each call. Index 0 is the default settings. The last two entries add a fourth
+     * argument to the 10, 5, 5 preset.
+     */
+    public static ArrayList<ShadowSettings> getBorderPresets() {
+        ArrayList<ShadowSettings> presets = new ArrayList();
+        presets.add(new ShadowSettings());
+        presets.add(new ShadowSettings(5.0f, 5.0f, 5.0f));
+        presets.add(new ShadowSettings(10.0f, 5.0f, 5.0f));
+        presets.add(new ShadowSettings(20.0f, 5.0f, 5.0f));
+        presets.add(new ShadowSettings(10.0f, -5.0f, -5.0f));
+        presets.add(new ShadowSettings(10.0f, -5.0f, 5.0f));
+        presets.add(new ShadowSettings(10.0f, 5.0f, -5.0f));
+        presets.add(new ShadowSettings(10.0f, 10.0f, 10.0f));
+        presets.add(new ShadowSettings(10.0f, 5.0f, 5.0f, -12303292));
+        presets.add(new ShadowSettings(10.0f, 5.0f, 5.0f, -7829368));
+        return presets;
+    }
+}

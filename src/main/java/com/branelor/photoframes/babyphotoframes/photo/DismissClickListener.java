@@ -1,0 +1,21 @@
+package com.branelor.photoframes.babyphotoframes.photo;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog and leaves the photo state unchanged.
+ */
+class DismissClickListener implements DialogInterface.OnClickListener {
+    final PhotoManager request;
+
+    DismissClickListener(PhotoManager request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        dialog.dismiss();
+
+    }
+}

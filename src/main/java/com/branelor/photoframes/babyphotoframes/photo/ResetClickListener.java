@@ -1,0 +1,24 @@
+package com.branelor.photoframes.babyphotoframes.photo;
+
+import android.content.DialogInterface;
+
+import com.branelor.photoframes.babyphotoframes.MainActivity;
+
+/**
+ * context must be a MainActivity; the picker is reopened before this dialog is dismissed.
+ */
+class ResetClickListener implements DialogInterface.OnClickListener {
+    final PhotoManager request;
+
+    ResetClickListener(PhotoManager request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        ((MainActivity) this.request.context).retryPhotoPicker();
+        dialog.dismiss();
+
+    }
+}

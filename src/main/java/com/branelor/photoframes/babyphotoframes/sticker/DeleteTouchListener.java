@@ -1,0 +1,32 @@
+package com.branelor.photoframes.babyphotoframes.sticker;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.l;
+
+import com.branelor.photoframes.babyphotoframes.R;
+
+/**
+ * Asks for confirmation before deleting the sticker whose delete button was touched.
+ */
+class DeleteTouchListener implements View.OnTouchListener {
+    final Sticker sticker;
+
+    DeleteTouchListener(Sticker mSticker) {
+        this.sticker = mSticker;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // 0 is ACTION_DOWN after masking, so one dialog opens per touch, not per move event.
+        if ((event.getAction() & 255) == 0) {
+            l.a_2 builder = new l.a_2(this.sticker.context);
+            builder.a((int) R.string.message_deletesticker);
+            builder.c((int) R.string.message_delete, new DeleteConfirmListener(this));
+            builder.a((int) R.string.menu_cancel, new DeleteCancelListener(this));
+            builder.c();
+        }
+        return true;
+    }
+}

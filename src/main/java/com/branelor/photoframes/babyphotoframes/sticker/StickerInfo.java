@@ -1,0 +1,48 @@
+package com.branelor.photoframes.babyphotoframes.sticker;
+
+import com.branelor.photoframes.babyphotoframes.AppConstants;
+
+/**
+ * Size, angle and image source for a sticker about to be created. Nothing here sets path, so it
+ * stays empty and only resId picks the image.
+ */
+public class StickerInfo {
+    private float width;
+    private float height;
+    private int angle = -1;
+    private int resId = -1;
+    private String path = "";
+    private AppConstants.StickerCategory type;
+
+    public StickerInfo(float _width, float _height, int _angle, int _resid, AppConstants.StickerCategory _type) {
+        this.width  =_width;
+        this.height = _height;
+        this.angle  = _angle;
+        this.resId  = _resid;
+        this.type   = _type;
+    }
+
+    public AppConstants.StickerCategory getType() {
+        return this.type;
+    }
+
+    public int getResId() {
+        return this.resId;
+    }
+
+    public String getPath() {
+        return this.path;
+    }
+
+    public float getHeight() {
+        return this.height;
+    }
+
+    public int getAngle() {
+        return this.angle;
+    }
+
+    public float getWidth() {
+        return this.width;
+    }
+}

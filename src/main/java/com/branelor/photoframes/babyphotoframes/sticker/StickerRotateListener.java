@@ -1,0 +1,42 @@
+package com.branelor.photoframes.babyphotoframes.sticker;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Rotates the container around its centre while the rotate button is held, and enlarges the button
+ * during the gesture.
+ */
+class StickerRotateListener implements View.OnTouchListener {
+    final Sticker sticker;
+
+    StickerRotateListener(Sticker mSticker) {
+        this.sticker = mSticker;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        int event_action = event.getAction() & 0xff;
+        if (event_action == MotionEvent.ACTION_UP) {
+            this.sticker.mode = 0;
+            this.sticker.rotateButton.setScaleX(this.sticker.scale);
+            this.sticker.rotateButton.setScaleY(this.sticker.scale);
+        } else if (event_action == MotionEvent.ACTION_DOWN) {
+            // The pivot is the container centre. Integer halving drops half a pixel on odd sizes.
+            this.sticker.pivotX = this.sticker.container.getX() + ((float) (this.sticker.container.getWidth() / 2));
+            this.sticker.pivotY = this.sticker.container.getY() + ((float) (this.sticker.container.getHeight() / 2));
+            double angle = Math.atan2((double) (event.getRawY() - this.sticker.pivotY), (double) (event.getRawX() - this.sticker.pivotX));
+            // Stores the finger angle minus the current rotation, in degrees, so the first MOVE
+            // keeps the rotation instead of snapping to the finger. For example, finger at 90 and
+            // rotation 30 store 60.
+            this.sticker.startAngle = ((float) ((180.0d * angle) / 3.141592653589793d)) - this.sticker.container.getRotation();
+            this.sticker.mode = 3;
+            this.sticker.rotateButton.setScaleX(this.sticker.scaleLarge);
+            this.sticker.rotateButton.setScaleY(this.sticker.scaleLarge);
+        } else if (event_action == MotionEvent.ACTION_MOVE && this.sticker.mode == 3) {
+            double radAngle = Math.atan2((double) (event.getRawY() - this.sticker.pivotY), (double) (event.getRawX() - this.sticker.pivotX));
+            this.sticker.container.setRotation(((float) ((180.0d * radAngle) / 3.141592653589793d)) - this.sticker.startAngle);
+        }
+        return true;
+    }
+}

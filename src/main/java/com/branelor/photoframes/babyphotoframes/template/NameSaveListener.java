@@ -1,0 +1,44 @@
+package com.branelor.photoframes.babyphotoframes.template;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.EditText;
+
+import com.branelor.photoframes.babyphotoframes.Frame.FrameManager;
+import com.branelor.photoframes.babyphotoframes.photo.PhotoManager;
+import com.branelor.photoframes.babyphotoframes.sticker.StickerManager;
+import com.branelor.photoframes.babyphotoframes.textoverlay.TextManager;
+
+/**
+ * Save button of the template-name dialog. It writes the typed name into the owner, then saves the
+ * current editor state.
+ */
+class NameSaveListener implements DialogInterface.OnClickListener {
+    final TemplateManager owner;
+    final EditText nameField;
+    final PhotoManager pageItem;
+    final FrameManager frameItem;
+    final TextManager holder;
+    final StickerManager filling;
+
+    NameSaveListener(TemplateManager templateManager, EditText editText,
+                     PhotoManager pageManager, FrameManager frameItem, TextManager textManager, StickerManager stickerManager) {
+        this.owner = templateManager;
+        this.nameField = editText;
+        this.pageItem = pageManager;
+        this.frameItem = frameItem;
+        this.holder = textManager;
+        this.filling = stickerManager;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Empty input leaves the owner's previous title, so the template is saved under that name.
+        if (this.nameField.getText().toString().length() > 0) {
+            this.owner.title = this.nameField.getText().toString();
+        }
+        // The managers are the ones captured when the dialog was built, not looked up again here.
+        this.owner.saveTemplate(this.owner.title, this.pageItem, this.frameItem, this.holder, this.filling);
+        Log.d(this.owner.managerFolder, "mText " + this.owner.title);
+    }
+}
