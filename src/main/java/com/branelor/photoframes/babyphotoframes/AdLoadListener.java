@@ -12,11 +12,11 @@ class AdLoadListener extends AdListener
     }
 
     /**
-     * Asks createAdRequest for a new request on each a() callback.
+     * Asks createAdRequest for a new request on each onAdClosed() callback.
      */
     @Override
-    public void a()
+    public void onAdClosed()
     {
-        activity.interstitialAd.a(activity.createAdRequest(activity));
+        activity.interstitialAd.loadAd(activity.createAdRequest(activity));
     }
 }

@@ -31,10 +31,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(float f) {
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float f) {
         // Each cast in this class needs the superclass to return this builder or an
         // AppRequestBuilder copy; any other class throws ClassCastException.
-        return (AppRequestBuilder<TranscodeType>) super.a(f);
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(f);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b(boolean skip)
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip)
     {
-        return (AppRequestBuilder<TranscodeType>)super.b(skip);
+        return (AppRequestBuilder<TranscodeType>)super.skipMemoryCache(skip);
     }
 
     @Override
@@ -86,9 +86,9 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation)
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation)
     {
-        return (AppRequestBuilder<TranscodeType>)super.a(transformation);
+        return (AppRequestBuilder<TranscodeType>)super.transform(transformation);
     }
 
     @Override
@@ -97,16 +97,16 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(final boolean flag)
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(final boolean flag)
     {
-        return (AppRequestBuilder<TranscodeType>)super.a(flag);
+        return (AppRequestBuilder<TranscodeType>)super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> listener) {
+    public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
         // Calls super and returns this; the superclass's return value is dropped, so chaining
         // continues on this builder.
-        super.a(listener);
+        super.addListener(listener);
         return this;
     }
 
@@ -132,15 +132,15 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b()
+    public AppRequestBuilder<TranscodeType> centerCrop()
     {
-        return (AppRequestBuilder<TranscodeType>)super.b();
+        return (AppRequestBuilder<TranscodeType>)super.centerCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c()
+    public AppRequestBuilder<TranscodeType> dontAnimate()
     {
-        return (AppRequestBuilder<TranscodeType>)super.c();
+        return (AppRequestBuilder<TranscodeType>)super.dontAnimate();
     }
 
     @Override

@@ -22,8 +22,8 @@ public class AppRequestManager extends RequestManager
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> a() {
-        return (AppRequestBuilder<Bitmap>) super.a();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
@@ -40,9 +40,9 @@ public class AppRequestManager extends RequestManager
     @Override
     public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceType)
     {
-        // The casts in a(), load and b() succeed only if the superclass builds its builders
+        // The casts in asBitmap(), load and asDrawable() succeed only if the superclass builds its builders
         // through this method.
-        return new AppRequestBuilder<>(d, this, resourceType, e);
+        return new AppRequestBuilder<>(glide, this, resourceType, context);
     }
     @Override
     public AppRequestBuilder<Drawable> load(Uri uri) {
@@ -53,7 +53,7 @@ public class AppRequestManager extends RequestManager
         return (AppRequestBuilder<Drawable>) super.load(resourceId);
     }
     @Override
-    public AppRequestBuilder<Drawable> b() {
-        return (AppRequestBuilder<Drawable>) super.b();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 }

@@ -30,8 +30,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions a() {
-        return (AppRequestOptions) super.a();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions b(boolean skip)
+    public AppRequestOptions skipMemoryCache(boolean skip)
     {
-        return (AppRequestOptions)super.b(skip);
+        return (AppRequestOptions)super.skipMemoryCache(skip);
     }
 
     @Override
@@ -77,9 +77,9 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions a(Transformation<Bitmap> transformation)
+    public AppRequestOptions transform(Transformation<Bitmap> transformation)
     {
-        return (AppRequestOptions)super.a(transformation);
+        return (AppRequestOptions)super.transform(transformation);
     }
 
     @Override
@@ -89,17 +89,17 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions a(boolean flag)
+    public AppRequestOptions onlyRetrieveFromCache(boolean flag)
     {
-        return (AppRequestOptions)super.a(flag);
+        return (AppRequestOptions)super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public AppRequestOptions F()
+    public AppRequestOptions lock()
     {
         // Returns this and ignores the superclass result, so the caller always gets this same
         // instance.
-        super.F();
+        super.lock();
         return this;
     }
 

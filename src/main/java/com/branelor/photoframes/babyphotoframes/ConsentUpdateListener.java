@@ -21,8 +21,8 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus)
     {
-        // A false d() result or a PERSONALIZED status hides ads; NON_PERSONALIZED shows them.
-        if (!ConsentInformation.getInstance(context).d() || consentStatus == ConsentStatus.PERSONALIZED)
+        // A false isRequestLocationInEeaOrUnknown() result or a PERSONALIZED status hides ads; NON_PERSONALIZED shows them.
+        if (!ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown() || consentStatus == ConsentStatus.PERSONALIZED)
             activity.hideAds();
         else if (consentStatus == ConsentStatus.NON_PERSONALIZED)
             activity.showAds();

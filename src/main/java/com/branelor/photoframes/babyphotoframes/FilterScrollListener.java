@@ -29,10 +29,10 @@ class FilterScrollListener implements ColorAdapter.OnColorClickListener {
         }
         // Scroll the list one step toward the newly selected position
         if (position > controller.submenuIndex) {
-            recyclerView.i(this.step, 0);
+            recyclerView.smoothScrollBy(this.step, 0);
         } else {
             if (position < controller.submenuIndex) {
-                recyclerView.i(-step, 0);
+                recyclerView.smoothScrollBy(-step, 0);
             }
         }
         // Saved after the comparison; clicking the current position again leaves the list where it

@@ -20,16 +20,16 @@ class MainConsentListener implements ConsentInfoUpdateListener
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus)
     {
-        // The status is stored first, so the d() check below runs after it is set.
+        // The status is stored first, so the isRequestLocationInEeaOrUnknown() check below runs after it is set.
         ConsentInformation.getInstance(context).setConsentStatus(consentStatus);
         // Unlike ConsentUpdateListener, every status other than PERSONALIZED, including UNKNOWN,
         // shows the banner.
-        if (!ConsentInformation.getInstance(context).d() || consentStatus == ConsentStatus.PERSONALIZED)
+        if (!ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown() || consentStatus == ConsentStatus.PERSONALIZED)
             activity.hideBannerAd();
         else
             activity.showBannerAd();
 
-        activity.interstitialAd.a(activity.createAdRequest(activity));
+        activity.interstitialAd.loadAd(activity.createAdRequest(activity));
     }
 
     @Override
@@ -38,6 +38,6 @@ class MainConsentListener implements ConsentInfoUpdateListener
         // User's consent status failed to update.
         activity.showBannerAd();
         // Success and failure both end with the same interstitial request.
-        activity.interstitialAd.a(activity.createAdRequest(activity));
+        activity.interstitialAd.loadAd(activity.createAdRequest(activity));
     }
 }

@@ -13,9 +13,9 @@ class NonPersonalizedConsentClickListener implements View.OnClickListener
 {
     final FirstActivity activity;
     final Activity context;
-    final androidx.appcompat.app.l dialog;
+    final androidx.appcompat.app.AlertDialog dialog;
 
-    NonPersonalizedConsentClickListener(FirstActivity a, Activity b, androidx.appcompat.app.l d)
+    NonPersonalizedConsentClickListener(FirstActivity a, Activity b, androidx.appcompat.app.AlertDialog d)
     {
         this.activity = a;
         this.context = b;

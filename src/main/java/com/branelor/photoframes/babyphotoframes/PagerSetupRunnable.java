@@ -22,7 +22,7 @@ class PagerSetupRunnable implements Runnable
     {
         // The pager's width and height are 0 until it has been laid out, so this has to run after
         // layout.
-        ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(activity, activity.k(), pager.getWidth(), pager.getHeight());
+        ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(activity, activity.getSupportFragmentManager(), pager.getWidth(), pager.getHeight());
         pager.setAdapter(itemPagerAdapter);
 
         PageIndicatorView pageIndicatorView = (PageIndicatorView) activity.findViewById(R.id.pageIndicatorView);

@@ -26,10 +26,10 @@ class PatternScrollListener implements EmbossAdapter.OnEmbossClickListener {
         controller.mainActivity.applyEmboss(controller.getCurrentProperty(), item);
         // Scroll the list one step toward the newly selected position
         if (position > controller.submenuIndex) {
-            this.recyclerView.i(this.step, 0);
+            this.recyclerView.smoothScrollBy(this.step, 0);
         } else {
             if (position < controller.submenuIndex) {
-                this.recyclerView.i(-this.step, 0);
+                this.recyclerView.smoothScrollBy(-this.step, 0);
             }
         }
         // Saved after the comparison; clicking the current position again causes no scroll.

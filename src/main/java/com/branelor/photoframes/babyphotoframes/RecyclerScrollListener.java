@@ -30,9 +30,9 @@ class RecyclerScrollListener implements StickerAdapter.OnStickerClickListener
         // Compares against the last tapped position: a larger one passes +scrollStep, a smaller
         // one -scrollStep, and the same one passes nothing.
         if (position > owner.submenuIndex)
-            recyclerView.i(scrollStep, 0);
+            recyclerView.smoothScrollBy(scrollStep, 0);
         else if (position < owner.submenuIndex)
-            recyclerView.i(-scrollStep, 0);
+            recyclerView.smoothScrollBy(-scrollStep, 0);
 
         // Stored on the owner so the next tap is compared with this one.
         owner.submenuIndex = position;

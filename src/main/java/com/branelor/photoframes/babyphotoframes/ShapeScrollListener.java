@@ -22,10 +22,10 @@ class ShapeScrollListener implements DecorItemAdapter2.OnDecorItemClickListener 
         controller.mainActivity.selectDecor(item, true);
         // Scroll the list one item toward the newly selected position
         if (position > controller.submenuIndex) {
-            this.recyclerView.i(width, 0);
+            this.recyclerView.smoothScrollBy(width, 0);
         } else {
             if (position < controller.submenuIndex) {
-                this.recyclerView.i(-width, 0);
+                this.recyclerView.smoothScrollBy(-width, 0);
             }
         }
         // Saved only after the comparison, so the next click is measured from here. Clicking the

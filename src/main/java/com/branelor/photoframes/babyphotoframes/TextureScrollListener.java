@@ -26,10 +26,10 @@ class TextureScrollListener implements ShadowAdapter.OnShadowClickListener {
         controller.mainActivity.applyShadow(controller.getCurrentProperty(), item);
         // Scroll the list one step toward the newly selected position
         if (position > controller.submenuIndex) {
-            this.recyclerView.i(this.step, 0);
+            this.recyclerView.smoothScrollBy(this.step, 0);
         } else {
             if (position < controller.submenuIndex) {
-                this.recyclerView.i(-this.step, 0);
+                this.recyclerView.smoothScrollBy(-this.step, 0);
             }
         }
         // Saved after the comparison; clicking the current position again causes no scroll.

@@ -65,7 +65,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
                 ImageView imageView = new ImageView(swatch.getContext());
                 imageView.setBackgroundColor(Color.WHITE);
                 imageView.setImageResource(R.drawable.ic_clear_black_24dp);
-                DrawableCompat.b(imageView.getDrawable(), ContextCompat.a(swatch.getContext(), R.color.colorAccent));
+                DrawableCompat.setTint(imageView.getDrawable(), ContextCompat.getColor(swatch.getContext(), R.color.colorAccent));
                 // -1 is MATCH_PARENT, so the icon fills the whole swatch.
                 imageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 swatch.addView(imageView);

@@ -91,10 +91,10 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width);
 
-            b.c.a.J imageRequest = b.c.a.C.a(context).a(items.get(position).getIndex());
-            imageRequest.a(itemSize, itemSize);
-            imageRequest.a();
-            imageRequest.a(itemHolder.imageView);
+            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(context).load(items.get(position).getIndex());
+            imageRequest.resize(itemSize, itemSize);
+            imageRequest.centerInside();
+            imageRequest.into(itemHolder.imageView);
 
             if(items.get(position).isVerticalFlip()){
                 itemHolder.imageView.setScaleY(-1);
@@ -139,7 +139,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Collections.swap(checked, i, i-1);
                 }
             }
-            a(fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
             ((MainActivity)context).resetFrame();
         }
         return true;
@@ -171,7 +171,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if (listener != null) {
                 // listener is optional. Clicks do nothing while it is null.
-                listener.onItemClick(v, u());
+                listener.onItemClick(v, getPosition());
             }
         }
     }
@@ -182,7 +182,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void removeCheckedAt(int position){
         checked.remove(position);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -198,7 +198,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void reset(){
         clearChecked();
-        c();
+        notifyDataSetChanged();
     }
 
     public interface OnDecorPositionClickListener {

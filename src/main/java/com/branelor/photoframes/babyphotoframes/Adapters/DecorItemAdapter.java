@@ -79,10 +79,10 @@ public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.Deco
 
         public void bind(DecorItem item, OnDecorItemClickListener listener, int position) {
             int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
-            b.c.a.J request = b.c.a.C.a(this.imageView.getContext()).a(item.getIndex());
-            request.a(width, width);
-            request.a();
-            request.a(this.imageView);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this.imageView.getContext()).load(item.getIndex());
+            request.resize(width, width);
+            request.centerInside();
+            request.into(this.imageView);
             // Bind draws the holder's current flag; it does not reset the flag.
             updateSelection();
             // The click is set on the image view, and its width is what the listener receives.

@@ -58,10 +58,10 @@ public class DecorItemAdapter2 extends RecyclerView.Adapter<DecorItemAdapter2.De
             // half of it.
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width);
 
-            b.c.a.J imageRequest = b.c.a.C.a(context).a(item.getIndex());
-            imageRequest.a(itemSize, itemSize);
-            imageRequest.a();
-            imageRequest.a(imageView);
+            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(context).load(item.getIndex());
+            imageRequest.resize(itemSize, itemSize);
+            imageRequest.centerInside();
+            imageRequest.into(imageView);
 
             // Both scales are set on every bind because holders are reused. Setting only the
             // flipped case would leave an earlier flip on an unflipped item.

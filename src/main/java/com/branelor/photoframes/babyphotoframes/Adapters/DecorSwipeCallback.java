@@ -30,14 +30,14 @@ public class DecorSwipeCallback extends ItemTouchHelper.Callback {
         // start | end
         final int swipeFlags = 48;
         // The flag values are those noted above.
-        return d(dragFlags, swipeFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Positions are read from the holders at move time. onItemMove ignores positions past the
         // end of the list.
-        decorAdapter.onItemMove(source.p(), target.p());
+        decorAdapter.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
 
         // Returning true tells ItemTouchHelper the move was accepted.
         return true;
@@ -47,16 +47,16 @@ public class DecorSwipeCallback extends ItemTouchHelper.Callback {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Log.d("propdebug", "onSwiped");
         // A swipe removes the checked flag at the swiped holder's position.
-        decorAdapter.removeCheckedAt(viewHolder.p());
+        decorAdapter.removeCheckedAt(viewHolder.getAdapterPosition());
     }
 
     @Override
-    public boolean b() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 

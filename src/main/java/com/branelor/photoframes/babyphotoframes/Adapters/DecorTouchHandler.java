@@ -21,7 +21,7 @@ class DecorTouchHandler implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Toggles the row's checked flag and moves selectedCount by one in the same direction, so
         // the count tracks the number of true flags.
-        if (a.e.g.i.a(event) == 0) {
+        if (androidx.core.view.MotionEventCompat.getActionMasked(event) == 0) {
             adapter.checked.set(position, Boolean.valueOf(!((Boolean) adapter.checked.get(position)).booleanValue()));
             if (((Boolean) adapter.checked.get(position)).booleanValue()) {
                 holder.imageView.setBackgroundResource(R.drawable.decor_bck);

@@ -66,10 +66,10 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             // Thumbnails use half the item width; for example, a 96 px item gives a 48 by 48
             // request.
             int width = ((int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width)) / 2;
-            b.c.a.J request = b.c.a.C.a(this.imageView.getContext()).a(folder.getId());
-            request.a(width, width);
-            request.a();
-            request.a(this.imageView);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this.imageView.getContext()).load(folder.getId());
+            request.resize(width, width);
+            request.centerInside();
+            request.into(this.imageView);
             this.titleView.setText(folder.getName());
             // The click is set on the container, not the whole row, so only the container reacts
             // to clicks.

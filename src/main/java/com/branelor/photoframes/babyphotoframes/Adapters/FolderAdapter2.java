@@ -66,10 +66,10 @@ public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderVi
             // with integer division. For example, 81.5 px becomes 81, then 40.
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width)/2;
 
-            b.c.a.J imageRequest = b.c.a.C.a(context).a(item.getIndex());
-            imageRequest.a(itemSize, itemSize);
-            imageRequest.a();
-            imageRequest.a(imageView);
+            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(context).load(item.getIndex());
+            imageRequest.resize(itemSize, itemSize);
+            imageRequest.centerInside();
+            imageRequest.into(imageView);
 
             Log.d("debug", "item.getName() "+item.getLabel());
             nameView.setText(item.getLabel());

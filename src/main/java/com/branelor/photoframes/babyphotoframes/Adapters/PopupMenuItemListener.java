@@ -3,14 +3,14 @@ package com.branelor.photoframes.babyphotoframes.Adapters;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ca;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.branelor.photoframes.babyphotoframes.R;
 
 /**
  * Routes popup menu choices for a template to the delete or rename dialog of the owner.
  */
-class PopupMenuItemListener implements ca.b_2 {
+class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final UserTemplateAdapter owner;
     final View view;
 

@@ -57,10 +57,10 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         public void bind(StickerInfo item, OnStickerClickListener listener, int position) {
             // Both sides use the same item width, so the image is requested as a square.
             int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
-            b.c.a.J request = b.c.a.C.a(this.imageView.getContext()).a(item.getAngle());
-            request.a(width, width);
-            request.a();
-            request.a(this.imageView);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this.imageView.getContext()).load(item.getAngle());
+            request.resize(width, width);
+            request.centerInside();
+            request.into(this.imageView);
             // Replaced on every bind so a recycled row reports its current sticker.
             this.itemView.setOnClickListener(new StickerClickListener(this, listener, position, item));
         }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.C;
-import b.c.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.template.NamedValue;
@@ -71,20 +71,20 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             if (item.isSavedByUser()) {
                 container.setBackgroundResource(R.drawable.template_bck);
                 Uri imageUri = Uri.fromFile(new File(item.getPath()));
-                J request = C.a(image.getContext()).a(imageUri);
-                request.a(maxSize, maxSize);
-                request.a();
-                request.a(image);
+                RequestCreator request = Picasso.with(image.getContext()).load(imageUri);
+                request.resize(maxSize, maxSize);
+                request.centerInside();
+                request.into(image);
             } else if (item.getId() == -1) {
                 // No image resource: only the label is shown
                 label.setText(item.getLabel());
             } else {
                 container.setBackgroundColor(container.getContext().getResources().getColor(R.color.colorRecycle_item));
                 // Any id other than -1 is passed as the image to show.
-                J request = C.a(image.getContext()).a(item.getId());
-                request.a(maxSize, maxSize);
-                request.a();
-                request.a(image);
+                RequestCreator request = Picasso.with(image.getContext()).load(item.getId());
+                request.resize(maxSize, maxSize);
+                request.centerInside();
+                request.into(image);
             }
 
             // The container takes the click, so every case is clickable, including the label-only

@@ -67,10 +67,10 @@ public class TextureAdapter extends RecyclerView.Adapter<TextureAdapter.TextureV
             else {
                 int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
                 // Only the first id of the source is shown, as a square of the item width.
-                b.c.a.J request = b.c.a.C.a(this.imageView.getContext()).a(item.getFirstId());
-                request.a(width, width);
-                request.a();
-                request.a(this.imageView);
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this.imageView.getContext()).load(item.getFirstId());
+                request.resize(width, width);
+                request.centerInside();
+                request.into(this.imageView);
             }
             // Set on every bind so a recycled row reports its current texture.
             this.itemView.setOnClickListener(new TextureClickListener(this, listener, position, item));

@@ -27,7 +27,7 @@ import java.io.File;
  * Cursor-backed list of user templates. Each row's _id is stored as a view tag, so the popup
  * actions can find the record later without reading the cursor again.
  */
-public class UserTemplateAdapter extends a.f.a.a_2 {
+public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAdapter {
 
     Cursor cursor;
     Context context;
@@ -40,12 +40,12 @@ public class UserTemplateAdapter extends a.f.a.a_2 {
     }
 
     @Override
-    public View b(Context context, Cursor cursor, ViewGroup parent) {
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
         return inflater.inflate(R.layout.user_template_list_item, parent, false);
     }
 
     @Override
-    public void a(View view, Context context, Cursor cursor) {
+    public void bindView(View view, Context context, Cursor cursor) {
         this.cursor = cursor;
 
         // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks the _id, name
@@ -65,11 +65,11 @@ public class UserTemplateAdapter extends a.f.a.a_2 {
             ImageView imageView = (ImageView) view.findViewById(R.id.imgView);
 
             Uri imageUri = Uri.fromFile(new File(imagePath));
-            b.c.a.J imageRequest = b.c.a.C.a(view.getContext()).a(imageUri);
-            imageRequest.a(100, 100);
-            imageRequest.a();
-            imageRequest.a(b.c.a.x.NO_CACHE, new b.c.a.x[0]);
-            imageRequest.a(imageView);
+            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(view.getContext()).load(imageUri);
+            imageRequest.resize(100, 100);
+            imageRequest.centerInside();
+            imageRequest.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            imageRequest.into(imageView);
         }
 
         ImageButton moreButton = (ImageButton) view.findViewById(R.id.moreButton);
@@ -94,9 +94,9 @@ public class UserTemplateAdapter extends a.f.a.a_2 {
 
         PopupMenu popup = new PopupMenu(context, v);
 
-        popup.b().inflate(R.menu.popup_menu_more, popup.a());
+        popup.getMenuInflater().inflate(R.menu.popup_menu_more, popup.getMenu());
 
-        popup.a(new PopupMenu.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
@@ -115,15 +115,15 @@ public class UserTemplateAdapter extends a.f.a.a_2 {
             }
 
         });
-        popup.c();
+        popup.show();
     }
 
     private void showDeleteDialog(final View v) {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
-        alertDialog.b(R.string.message_youwantdelete);
-        alertDialog.c(R.string.message_yes, new DialogInterface.OnClickListener() {
+        alertDialog.setTitle(R.string.message_youwantdelete);
+        alertDialog.setPositiveButton(R.string.message_yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -138,12 +138,12 @@ public class UserTemplateAdapter extends a.f.a.a_2 {
                 }
             }
         });
-        alertDialog.a(R.string.menu_cancel, new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton(R.string.menu_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
 
@@ -181,13 +181,13 @@ public class UserTemplateAdapter extends a.f.a.a_2 {
             final String oldName = textNane.getText().toString();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.b(R.string.message_entertitle);
+            builder.setTitle(R.string.message_entertitle);
 
             final EditText input = new EditText(context);
             input.setText(oldName);
-            builder.b(input);
+            builder.setView(input);
 
-            builder.c(R.string.menu_save, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.menu_save, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -206,14 +206,14 @@ public class UserTemplateAdapter extends a.f.a.a_2 {
                 }
             });
 
-            builder.a(R.string.menu_cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.menu_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
 
-            builder.c();
+            builder.show();
 
         }catch (Exception e){
 

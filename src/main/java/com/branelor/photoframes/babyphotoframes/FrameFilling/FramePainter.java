@@ -10,8 +10,8 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.d.a.i;
-import com.bumptech.glide.load.h;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.MultiTransformation;
 import com.branelor.photoframes.babyphotoframes.AppConstants;
 import com.branelor.photoframes.babyphotoframes.AppRequestBuilder;
 import com.branelor.photoframes.babyphotoframes.Frame.FrameView;
@@ -206,7 +206,7 @@ public class FramePainter
       // or less uses the image unchanged.
       if (tileCount > 1) 
       {
-       bitmap = c.a.a.a.a.a_2.a(resourceImage, tileCount*AppConstants.TILE_SAMPLING, false);
+       bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(resourceImage, tileCount*AppConstants.TILE_SAMPLING, false);
       } 
       else 
       {
@@ -222,56 +222,56 @@ public class FramePainter
      frameView.invalidate();
     } else {
      AppRequestBuilder<Drawable> builder = null;
-     com.bumptech.glide.l request;
+     com.bumptech.glide.RequestBuilder request;
      ShaderDrawableTarget target = new ShaderDrawableTarget(this, w, h, frameView);
 
      // Here any count other than 1, including 0, takes the cropTransformation path.
      if (tileCount == 1) {
       builder = GlideApp
         .with(context)
-        .a_7(imageSource.getSecondId())
-        .a((int)w, (int)h)
-        .c_5();           
-      request = builder.b_5();
+        .load(imageSource.getSecondId())
+        .override((int)w, (int)h)
+        .dontAnimate();           
+      request = builder.centerCrop();
      } else {
-      h<Bitmap> cropTransformation = new h<>(new c.a.a.a.b_2(tileCount,AppConstants.TILE_SAMPLING),new i());
+      MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(tileCount,AppConstants.TILE_SAMPLING),new CenterCrop());
       builder = GlideApp
         .with(context)
-        .a_7(imageSource.getSecondId())
-        .a(com.bumptech.glide.f.f.b(cropTransformation))
-        .a((int)w, (int)h);
-      request = builder.c_5();
+        .load(imageSource.getSecondId())
+        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(cropTransformation))
+        .override((int)w, (int)h);
+      request = builder.dontAnimate();
      }
      
      
      // The result arrives later through the target, which calls setBitmap and invalidates the
      // view. Nothing is applied before this method returns.
-     request.a(target);     
+     request.into(target);     
     }
    } else {
     // Photo URIs follow the same one-tile versus many-tile split as resource ids.
     AppRequestBuilder<Drawable> builder = null;
-    com.bumptech.glide.l request;
+    com.bumptech.glide.RequestBuilder request;
   
     ShaderDrawableTarget target = new ShaderDrawableTarget(this, w, h, frameView);
     if (tileCount == 1) {
      builder = GlideApp
        .with(context)
-       .a_6(imageSource.getUri())     
-       .a((int)w, (int)h)
-       .c_5();           
-     request = builder.b_5();
+       .load(imageSource.getUri())     
+       .override((int)w, (int)h)
+       .dontAnimate();           
+     request = builder.centerCrop();
     } else {
-     h<Bitmap> cropTransformation = new h<>(new c.a.a.a.b_2(tileCount,AppConstants.TILE_SAMPLING),new i());
+     MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(tileCount,AppConstants.TILE_SAMPLING),new CenterCrop());
       builder = GlideApp
         .with(context)
-        .a_6(imageSource.getUri())    
+        .load(imageSource.getUri())    
         
-        .a(com.bumptech.glide.f.f.b(cropTransformation))
-        .a((int)w, (int)h);
-      request = builder.c_5();
+        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(cropTransformation))
+        .override((int)w, (int)h);
+      request = builder.dontAnimate();
     }
-     request.a(target); 
+     request.into(target); 
    }
   } catch (OutOfMemoryError oom) {
    // Catches only OutOfMemoryError raised while decoding synchronously or setting up the request.

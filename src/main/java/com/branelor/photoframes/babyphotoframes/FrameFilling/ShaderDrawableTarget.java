@@ -10,7 +10,7 @@ import com.branelor.photoframes.babyphotoframes.utils.DrawableConverter;
  * Receives a loaded drawable and hands it to the painter as a bitmap. width and height are the
  * display area passed on to setBitmap.
  */
-class ShaderDrawableTarget extends com.bumptech.glide.f.a.d<BitmapDrawable> {
+class ShaderDrawableTarget extends com.bumptech.glide.request.target.CustomTarget<BitmapDrawable> {
     final FramePainter owner;
     final float width;
     final float height;
@@ -23,7 +23,7 @@ class ShaderDrawableTarget extends com.bumptech.glide.f.a.d<BitmapDrawable> {
     }
 
     @Override
-    public void a(BitmapDrawable resource, com.bumptech.glide.f.b.b_2<? super BitmapDrawable> transition) {
+    public void onResourceReady(BitmapDrawable resource, com.bumptech.glide.request.transition.Transition<? super BitmapDrawable> transition) {
         // This runs only once loading has finished, so the frame view is invalidated here rather
         // than by the caller.
         owner.setBitmap(
@@ -35,7 +35,7 @@ class ShaderDrawableTarget extends com.bumptech.glide.f.a.d<BitmapDrawable> {
      * Empty, so the painter keeps whatever shader it last had.
      */
     @Override
-    public void a(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

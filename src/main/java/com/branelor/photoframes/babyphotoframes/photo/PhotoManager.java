@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b.c.a.C;
-import b.c.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.branelor.photoframes.babyphotoframes.AppConstants;
 import com.branelor.photoframes.babyphotoframes.MainActivity;
@@ -95,10 +95,10 @@ public class PhotoManager {
 	{
 		if (fileData==null || fileData.getWidth() == 0 || fileData.getHeight() == 0) {
 			AlertDialog.Builder formBuilder = new AlertDialog.Builder(context);
-			formBuilder.a(R.string.error_loading);
-			formBuilder.c(R.string.menu_cancel, new DismissClickListener(this));
-			formBuilder.a(R.string.prop_change_photo, new ResetClickListener(this));
-			formBuilder.c();
+			formBuilder.setMessage(R.string.error_loading);
+			formBuilder.setPositiveButton(R.string.menu_cancel, new DismissClickListener(this));
+			formBuilder.setNegativeButton(R.string.prop_change_photo, new ResetClickListener(this));
+			formBuilder.show();
 
 			RelativeLayout saveScreen = (RelativeLayout) ((Activity) context).findViewById(R.id.savingScreen);
 			saveScreen.setVisibility(View.GONE);
@@ -184,12 +184,12 @@ public class PhotoManager {
 				ImageView photoContainer = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
 				photoContainer.setTag(tar);
 
-				J pic;
-				pic = C.a(context).a(photoUri);
-				pic.a((int)(containerWidth*saveScale), (int)(containerHeight*saveScale));
-				pic.a();
-				pic.a(rotation);
-				pic.a(tar);
+				RequestCreator pic;
+				pic = Picasso.with(context).load(photoUri);
+				pic.resize((int)(containerWidth*saveScale), (int)(containerHeight*saveScale));
+				pic.centerInside();
+				pic.rotate(rotation);
+				pic.into(tar);
 			}
 			else if  (loadMode == AppConstants.ImageLoaderType.GLIDE) {
 			}
@@ -407,15 +407,15 @@ public class PhotoManager {
 	public void loadIntoView() {
 		ImageView photoContainer = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
 
-		J pic;
-		pic = C.a(context).a(photoUri);
+		RequestCreator pic;
+		pic = Picasso.with(context).load(photoUri);
 		// Loaded at plain container size for display; loadPhoto requests saveScale times this size
 		// for saving.
-		pic.a(containerWidth, containerHeight);
-		pic.a(rotation);
-		pic.a();
+		pic.resize(containerWidth, containerHeight);
+		pic.rotate(rotation);
+		pic.centerInside();
 		PicassoLoadCallback tar = new PicassoLoadCallback(this, photoContainer);
-		pic.a(photoContainer, tar);
+		pic.into(photoContainer, tar);
 	}
 
 	public void save() {

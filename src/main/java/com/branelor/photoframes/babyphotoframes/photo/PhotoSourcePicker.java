@@ -53,7 +53,7 @@ public class PhotoSourcePicker {
     // Добавляет недостающее разрешение в список; false, если пояснение пользователю показывать не нужно
     private boolean collectPermission(List<String> list, String str) {
         // A 0 result counts as already held: nothing is added to the list and true is returned.
-        if (androidx.core.content.a_2.a(this.activity, str) == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, str) == 0) {
             return true;
         }
         list.add(str);
@@ -259,7 +259,7 @@ public class PhotoSourcePicker {
         // This is set first so the 123 result and the return from settings reopen the file
         // chooser.
         this.pendingSource = 2;
-        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.a_2.a(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             openFileChooser();
             return;
         }
@@ -291,7 +291,7 @@ public class PhotoSourcePicker {
     void requestGalleryAccess() {
         // This is set first so the 123 result opens the gallery rather than the file chooser.
         this.pendingSource = 1;
-        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.a_2.a(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             openGallery();
             return;
         }

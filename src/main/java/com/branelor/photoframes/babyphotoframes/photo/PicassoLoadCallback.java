@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import com.branelor.photoframes.babyphotoframes.ImageLoaderType;
 
 /**
- * On success the loader type is recorded before refitting. a() clears photoUri, then reloads
+ * On success the loader type is recorded before refitting. onError() clears photoUri, then reloads
  * through loadWithHandler.
  */
-class PicassoLoadCallback implements b.c.a.l {
+class PicassoLoadCallback implements com.squareup.picasso.Callback {
     final PhotoManager request;
     final ImageView imageView;
 
@@ -21,7 +21,7 @@ class PicassoLoadCallback implements b.c.a.l {
     public void onSuccess() { this.request.loadMode = ImageLoaderType.PICASSO; this.request.updatePhotoFit(); }
 
     @Override
-    public void a() { this.request.photoUri = null; this.request.loadWithHandler(this.imageView); }
+    public void onError() { this.request.photoUri = null; this.request.loadWithHandler(this.imageView); }
 
 
 }

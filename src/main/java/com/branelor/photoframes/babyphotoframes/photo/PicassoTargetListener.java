@@ -3,17 +3,17 @@ package com.branelor.photoframes.babyphotoframes.photo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b.c.a.C;
-import b.c.a.P;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.utils.Dialogs;
 
 /**
- * a(Bitmap) saves and fits a non-null bitmap. A null bitmap and a(Drawable) both show the loading
- * error alert. b(Drawable) does nothing.
+ * onBitmapLoaded saves and fits a non-null bitmap. A null bitmap and onBitmapFailed both show the loading
+ * error alert. onPrepareLoad does nothing.
  */
-class PicassoTargetListener implements P {
+class PicassoTargetListener implements Target {
     final PhotoManager request;
 
     PicassoTargetListener(PhotoManager request) {
@@ -21,7 +21,7 @@ class PicassoTargetListener implements P {
     }
 
     @Override
-    public void a(Bitmap bitmap, C.d loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         if (bitmap != null) {
             PhotoManager.saveFitted(this.request, bitmap);
         } else {
@@ -29,8 +29,8 @@ class PicassoTargetListener implements P {
         }
     }
     @Override
-    public void b(Drawable drawable) {}
+    public void onPrepareLoad(Drawable drawable) {}
 
     @Override
-    public void a(Drawable drawable) { Dialogs.showAlert(this.request.context, this.request.context.getString(R.string.error_loading)); }
+    public void onBitmapFailed(Drawable drawable) { Dialogs.showAlert(this.request.context, this.request.context.getString(R.string.error_loading)); }
 }

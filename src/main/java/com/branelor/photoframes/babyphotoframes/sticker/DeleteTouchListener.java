@@ -3,7 +3,7 @@ package com.branelor.photoframes.babyphotoframes.sticker;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.branelor.photoframes.babyphotoframes.R;
 
@@ -21,11 +21,11 @@ class DeleteTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // 0 is ACTION_DOWN after masking, so one dialog opens per touch, not per move event.
         if ((event.getAction() & 255) == 0) {
-            l.a_2 builder = new l.a_2(this.sticker.context);
-            builder.a((int) R.string.message_deletesticker);
-            builder.c((int) R.string.message_delete, new DeleteConfirmListener(this));
-            builder.a((int) R.string.menu_cancel, new DeleteCancelListener(this));
-            builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.sticker.context);
+            builder.setMessage((int) R.string.message_deletesticker);
+            builder.setPositiveButton((int) R.string.message_delete, new DeleteConfirmListener(this));
+            builder.setNegativeButton((int) R.string.menu_cancel, new DeleteCancelListener(this));
+            builder.show();
         }
         return true;
     }

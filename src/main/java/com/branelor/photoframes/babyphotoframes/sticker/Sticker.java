@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.c.a.C;
-import b.c.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.branelor.photoframes.babyphotoframes.AppConstants;
 import com.branelor.photoframes.babyphotoframes.MainActivity;
@@ -70,20 +70,20 @@ public class Sticker {
         this.imageView = new ImageView(this.context);
         this.imageView.setLayoutParams(params);
 
-        J mLoadRequest;
+        RequestCreator mLoadRequest;
         // A non-negative resId wins over path. With a negative resId and an empty path, no image
         // is loaded.
         if (resId >= 0) {
-            mLoadRequest = C.a(this.context).a(resId);
-            mLoadRequest.a(width, height);
-            mLoadRequest.a();
-            mLoadRequest.a(this.imageView);
+            mLoadRequest = Picasso.with(this.context).load(resId);
+            mLoadRequest.resize(width, height);
+            mLoadRequest.centerInside();
+            mLoadRequest.into(this.imageView);
         } else {
             if (path.length() > 0) {
-                mLoadRequest = C.a(this.context).a(path);
-                mLoadRequest.a(width, height);
-                mLoadRequest.a();
-                mLoadRequest.a(this.imageView);
+                mLoadRequest = Picasso.with(this.context).load(path);
+                mLoadRequest.resize(width, height);
+                mLoadRequest.centerInside();
+                mLoadRequest.into(this.imageView);
             }
         }
 

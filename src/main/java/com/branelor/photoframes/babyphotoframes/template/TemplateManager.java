@@ -162,14 +162,14 @@ public class TemplateManager {
         // before saving.
         templateName = "Template " + TemplateRepository.getNextId(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.message_entertitle);
+        builder.setTitle(R.string.message_entertitle);
         final EditText input = new EditText(context);
         input.setText(templateName);
-        builder.b(input);
-        builder.c(R.string.menu_save, new SaveClickListener(this, input, photo, frame, text, sticker));
+        builder.setView(input);
+        builder.setPositiveButton(R.string.menu_save, new SaveClickListener(this, input, photo, frame, text, sticker));
 
-        builder.a(R.string.menu_cancel, new CancelClickListener(this));
-        builder.c();
+        builder.setNegativeButton(R.string.menu_cancel, new CancelClickListener(this));
+        builder.show();
     }
 
     public void openTemplate(Cursor cursor, MainActivity mainActivity) {
@@ -768,11 +768,11 @@ public class TemplateManager {
 
         cursor = TemplateRepository.queryTemplates(mainActivity, flag, false);
         userTemplateAdapter = new UserTemplateAdapter(mainActivity, cursor);if (cursor == null || cursor.getCount() == 0)
-            builder.a(R.string.message_empty);
+            builder.setMessage(R.string.message_empty);
 
         builder.setAdapter(userTemplateAdapter, new ItemPickListener(this, userTemplateAdapter, mainActivity));
-        builder.c("Ok", new DismissListener(this));
-        choose = builder.a();
+        builder.setPositiveButton("Ok", new DismissListener(this));
+        choose = builder.create();
         choose.show();
 
         // The window is resized only when there are two or more templates. On a 1080 x 1920

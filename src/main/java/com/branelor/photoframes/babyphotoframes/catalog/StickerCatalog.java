@@ -1,4 +1,4 @@
-package com.branelor.photoframes.babyphotoframes;
+package com.branelor.photoframes.babyphotoframes.catalog;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Static catalog of every sticker and sticker folder. All data is hard-coded in the methods below,
  * and nothing is cached: each call builds new objects from scratch.
  */
-public class catalog {
+public class StickerCatalog {
 
     /**
      * Returns all 322 stickers as a new list on every call, so a caller can sort or remove entries
