@@ -46,11 +46,11 @@ class CanvasTouchListener implements View.OnTouchListener
             case MotionEvent.ACTION_MOVE:
                 if (activity.pendingAction == 1 && activity.photoManager != null)
                 {
-                    // Example: last x 100, raw x 112.7 gives dx 12.7 and moveBy 12. The fraction
+                    // Example: last x 100, raw x 112.7 gives dx 12.7 and translate 12. The fraction
                     // is lost because lastTouch resets to the exact raw position.
                     float dx = -activity.lastTouch.x + event.getRawX();
                     float dy = -activity.lastTouch.y + event.getRawY();
-                    activity.photoManager.moveBy((int) dx, (int) dy);
+                    activity.photoManager.translate((int) dx, (int) dy);
                     activity.lastTouch.set(event.getRawX(), event.getRawY());
                 }
         }

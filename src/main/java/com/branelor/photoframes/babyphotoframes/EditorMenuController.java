@@ -171,7 +171,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setStackFromEnd(true);
-        recyclerView.setAdapter(new ColorAdapter(data, new ColorSelectListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new ColorAdapter(data, new FilterScrollListener(this, recyclerView, itemWidth)));
     }
 
     // Перетаскиваемый список декоров рамки
@@ -284,7 +284,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     // Папки стикеров
-    private void showStickerFolders(ArrayList<StickerInfo> data, int i_menuIndex) {
+    private void showStickerFolders(ArrayList<StickerItem> data, int i_menuIndex) {
         this.submenuIndex = 0;
         if (i_menuIndex == 2) {
             setSecondRow(R.layout.submenu_sticker_folders);
@@ -299,7 +299,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     // Стикеры выбранной папки, при пустом списке показывается пустая строка
-    final void showStickerItems(ArrayList<StickerItem> data, int i_menuIndex) {
+    final void showStickerItems(ArrayList<StickerInfo> data, int i_menuIndex) {
         this.submenuIndex = 0;
         if (i_menuIndex == 2) {
             // An empty folder shows a spacer row of fixed height and returns before the list is
@@ -321,7 +321,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setStackFromEnd(true);
-        recyclerView.setAdapter(new StickerAdapter(data, new StickerSelectListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new StickerAdapter(data, new RecyclerScrollListener(this, recyclerView, itemWidth)));
     }
 
     // Меню выбора текстуры фона или рамки
@@ -409,7 +409,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         AlertDialog.Builder builder = new AlertDialog.Builder(this.mainActivity);
         builder.setMessage(R.string.message_deleteframe);
         builder.setPositiveButton(R.string.message_delete, new DeleteFrameListener(this));
-        builder.setNegativeButton(R.string.menu_cancel, new CancelDeleteListener(this));
+        builder.setNegativeButton(R.string.menu_cancel, new DismissClickListener(this));
         builder.show();
     }
 
@@ -532,6 +532,11 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         hideMoveRotateButtons();
         // Only OWN_POLYGON_SHAPE starts from a cleared paint view.
         if (i_ownType == AppConstants.OWN_POLYGON_SHAPE) paintView.clear();
+    }
+
+    // The own-path type chosen in the path type dialog
+    public void setPathType(int i_ownType) {
+        showOwnShape(i_ownType);
     }
 
     void setupSeekBarRange(int min, int max, int value) {

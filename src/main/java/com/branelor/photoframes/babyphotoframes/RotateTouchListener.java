@@ -62,7 +62,7 @@ class RotateTouchListener implements View.OnTouchListener {
                         );
 
                         // 3. Aplicar la rotación: newShapeAngle - shapeAngle
-                        frame.applyPropertyValue(AppConstants.ParamKey.FRAME_ROTATION, (int) (newShapeAngle - frame.shapeAngle));
+                        frame.applyOption(AppConstants.ParamKey.FRAME_ROTATION, (int) (newShapeAngle - frame.shapeAngle));
                     }
                 case MotionEvent.ACTION_CANCEL:
                     break;

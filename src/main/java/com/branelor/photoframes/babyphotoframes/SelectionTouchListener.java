@@ -23,7 +23,7 @@ class SelectionTouchListener implements View.OnTouchListener
         switch (event.getAction() & MotionEvent.ACTION_MASK)
         {
             case MotionEvent.ACTION_UP:
-                ArrayList<Boolean> positions = owner.decorAdapter.getCheckedStates();
+                ArrayList<Boolean> positions = owner.decorAdapter.getChecked();
                 // Walks the checked states from last to first, applying and unchecking each
                 // checked index; an empty list does nothing.
                 for (int i = positions.size() - 1; i >= 0; i--)
@@ -31,7 +31,7 @@ class SelectionTouchListener implements View.OnTouchListener
                     if (positions.get(i))
                     {
                         owner.mainActivity.setFrameBorder(i);
-                        owner.decorAdapter.uncheck(i);
+                        owner.decorAdapter.removeCheckedAt(i);
                     }
                 }
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelor.photoframes.babyphotoframes.R;
-import com.branelor.photoframes.babyphotoframes.models.DecorFolder;
+import com.branelor.photoframes.babyphotoframes.decor.DecorOption;
 
 import java.util.ArrayList;
 
@@ -22,11 +22,11 @@ import java.util.ArrayList;
  */
 public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderViewHolder> {
 
-    private final ArrayList<DecorFolder> folders;
+    private final ArrayList<DecorOption> folders;
 
     private final OnFolderClickListener clickListener;
 
-    public FolderAdapter2(ArrayList<DecorFolder> folders, OnFolderClickListener clickListener){
+    public FolderAdapter2(ArrayList<DecorOption> folders, OnFolderClickListener clickListener){
         this.folders = folders;
         this.clickListener = clickListener;
     }
@@ -58,7 +58,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderVi
             containerView = (LinearLayout)itemView.findViewById(R.id.containerView);
         }
 
-        public void bind(final DecorFolder item, final OnFolderClickListener listener, final int position) {
+        public void bind(final DecorOption item, final OnFolderClickListener listener, final int position) {
 
             Context context = imageView.getContext();
 
@@ -85,7 +85,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderVi
      * width is the container width in pixels at the moment of the click.
      */
     public interface OnFolderClickListener {
-        void onItemClick(int position, DecorFolder item, int width);
+        void onItemClick(int position, DecorOption item, int width);
     }
 
 }

@@ -2,15 +2,15 @@ package com.branelor.photoframes.babyphotoframes.Adapters;
 
 import android.view.View;
 
-import com.branelor.photoframes.babyphotoframes.models.DecorFolder;
+import com.branelor.photoframes.babyphotoframes.decor.DecorOption;
 
 class FolderClickHandler implements View.OnClickListener {
     final FolderAdapter2.FolderViewHolder holder;
     final FolderAdapter2.OnFolderClickListener listener;
     final int position;
-    final DecorFolder folder;
+    final DecorOption folder;
 
-    FolderClickHandler(FolderAdapter2.FolderViewHolder folderViewHolder, FolderAdapter2.OnFolderClickListener onFolderClickListener, int i, DecorFolder folder) {
+    FolderClickHandler(FolderAdapter2.FolderViewHolder folderViewHolder, FolderAdapter2.OnFolderClickListener onFolderClickListener, int i, DecorOption folder) {
         this.holder = folderViewHolder;
         this.listener = onFolderClickListener;
         this.position = i;

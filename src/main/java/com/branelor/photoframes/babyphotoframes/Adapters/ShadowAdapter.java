@@ -14,7 +14,7 @@ import com.branelor.photoframes.babyphotoframes.R;
 import java.util.ArrayList;
 
 /**
- * Shows a ShadowPreview for each ShadowSettings, or an empty icon when the item is empty.
+ * Shows a ShadowPreview for each ShadowSettings, or an empty icon for the default (no shadow) item.
  */
 public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ShadowViewHolder> {
     private final ArrayList<ShadowSettings> shadows;
@@ -56,7 +56,7 @@ public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ShadowView
         public void bind(ShadowSettings item, OnShadowClickListener listener, int position) {
             // Both views' visibility is set in each branch, because holders are reused across
             // items.
-            if (!item.isEmpty()) {
+            if (!item.isDefault()) {
                 shadowPreview.setShadow(item);
                 shadowPreview.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
@@ -73,6 +73,6 @@ public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ShadowView
     }
 
     public interface OnShadowClickListener {
-        void onShadowClick(int position, ShadowSettings item);
+        void onItemSelected(int position, ShadowSettings item);
     }
 }

@@ -90,7 +90,7 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
         }
     };
 
-    private void showPopupMenu(View v) {
+    void showPopupMenu(View v) {
 
         PopupMenu popup = new PopupMenu(context, v);
 
@@ -118,7 +118,7 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
         popup.show();
     }
 
-    private void showDeleteDialog(final View v) {
+    void showDeleteDialog(final View v) {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
@@ -134,6 +134,8 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
                     // throws. A null dbProvider means nothing is deleted.
                     if(((MyApplication)((Activity)context).getApplication()).dbProvider != null){
                         ((MyApplication)((Activity)context).getApplication()).dbProvider.deleteFrame(tagId, ((Activity)context).getContentResolver());
+                        cursor.requery();
+                        notifyDataSetChanged();
                     }
                 }
             }
@@ -200,6 +202,8 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
                         // A tag that failed to parse or a null dbProvider also skips the rename.
                         if(tagId != -1 && ((MyApplication)((Activity)context).getApplication()).dbProvider != null){
                             ((MyApplication)((Activity)context).getApplication()).dbProvider.renameFrame(tagId, newName, ((Activity)context).getContentResolver());
+                            cursor.requery();
+                            notifyDataSetChanged();
                         }
                     }
 

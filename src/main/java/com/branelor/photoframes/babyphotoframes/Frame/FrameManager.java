@@ -565,7 +565,11 @@ public class FrameManager {
         }
     }
 
-    public void updateFrame() {
+    /**
+     * Deselects every decor item of the current frame, so the next decor added (added selected) is
+     * the only one that the following decor property changes reach.
+     */
+    public void addDecorEntry() {
         if(currentFrame!=null) {
             currentFrame.clearItemDecor();
         }

@@ -539,7 +539,7 @@ public class FrameShape {
             buildStar(10);
         } else if (shapeType == AppConstants.SHAPE_STAR_12) {
             buildStar(12);
-        } else if (shapeType >= AppConstants.SHAPE_CUSTOM_FIRST) {
+        } else if (shapeType >= AppConstants.FIRST_PATH_SHAPE) {
              if (sourcePath != null) {
                  path.reset();
                  Matrix mat = new Matrix();

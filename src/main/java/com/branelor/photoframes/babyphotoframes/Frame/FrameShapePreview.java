@@ -16,7 +16,7 @@ import com.branelor.photoframes.babyphotoframes.FrameFilling.FramePainter;
 public class FrameShapePreview extends View {
     Path shapePath = new Path();
     private FramePainter fillSource = null;
-    private int shape = AppConstants.SHAPE_DEFAULT;
+    private int shape = AppConstants.DEFAULT_SHAPE;
 
     public FrameShapePreview(Context context) {
         super(context);
@@ -47,7 +47,7 @@ public class FrameShapePreview extends View {
             r = 30;
 
         // Centred on the given width and height, not the view's own size, which is only logged.
-        FrameShape frameShape = new FrameShape(this.shape, width / 2, height / 2, 0, 0.0F, 0.0F, 100.0F, 100.0F, width, height, r, AppConstants.DEFAULT_SHAPE_STYLE, 0.0F);
+        FrameShape frameShape = new FrameShape(this.shape, width / 2, height / 2, 0, 0.0F, 0.0F, 100.0F, 100.0F, width, height, r, AppConstants.DEFAULT_INNER_RATIO, 0.0F);
         // Each call adds to shapePath, which is never reset here.
         shapePath.addPath(frameShape.getPath());
         invalidate();
@@ -71,6 +71,6 @@ public class FrameShapePreview extends View {
         if (shapePath == null)
             return;
 
-        canvas.drawPath(shapePath, fillSource.getPaint());
+        canvas.drawPath(shapePath, fillSource.getFillPaint());
     }
 }

@@ -329,10 +329,10 @@ public class FrameView extends View {
     }
 
     public void scaleShader(Paint paint, float scale, float width, float height) {
-        if (filling.getFillType() == AppConstants.FILL_TYPE_BITMAP) {
-            // FIT sources are recomputed at scale 1 for the view size; other sources get an
+        if (filling.getFillType() == AppConstants.FILL_TYPE_IMAGE) {
+            // Photo sources are recomputed at scale 1 for the view size; other sources get an
             // identity scale.
-            if(filling.getImageSource().getSourceType() == AppConstants.SOURCE_TYPE_FIT) {
+            if(filling.getImageSource().getSourceType() == AppConstants.SOURCE_TYPE_PHOTO) {
                 filling.applyLocalMatrix(1, width, height);
             }
             else{
@@ -340,7 +340,7 @@ public class FrameView extends View {
                 matrix.setScale(1, 1);
                 filling.bitmapShader.setLocalMatrix(matrix);
             }
-        } else if (filling.getFillType() == AppConstants.FILL_TYPE_SHADER) {
+        } else if (filling.getFillType() == AppConstants.FILL_TYPE_GRADIENT) {
             Matrix matrix = new Matrix();
             matrix.setScale(1, 1);
             filling.shader.setLocalMatrix(matrix);
@@ -597,9 +597,9 @@ public class FrameView extends View {
         Path path = new Path();
 
         // Any other frameId leaves an empty path.
-        if(frameId==AppConstants.FINGER_SMOOTH_FRAME){
+        if(frameId==AppConstants.SHAPE_OWN){
             path = FingerPaintView.buildSmoothPath(arrayX, arrayY);
-        }else if(frameId==AppConstants.FINGER_POLYGON_FRAME){
+        }else if(frameId==AppConstants.SHAPE_OWN_POLYGON){
             path = FingerPaintView.buildPolygonPath(arrayX, arrayY);
         }
 
@@ -629,8 +629,8 @@ public class FrameView extends View {
     }
 
     public void applyShader(Paint paint, float scale, float width, float height) {
-        if (filling.getFillType() == AppConstants.FILL_TYPE_BITMAP) {
-            if(filling.getImageSource().getSourceType() == AppConstants.SOURCE_TYPE_FIT) {
+        if (filling.getFillType() == AppConstants.FILL_TYPE_IMAGE) {
+            if(filling.getImageSource().getSourceType() == AppConstants.SOURCE_TYPE_PHOTO) {
                 filling.applyLocalMatrix(scale, width, height);
             }
             else {
@@ -639,7 +639,7 @@ public class FrameView extends View {
                filling.bitmapShader.setLocalMatrix(matrix);
             }
             paint.setShader(filling.bitmapShader);
-        } else if (filling.getFillType() == AppConstants.FILL_TYPE_SHADER) {
+        } else if (filling.getFillType() == AppConstants.FILL_TYPE_GRADIENT) {
             Matrix matrix = new Matrix();
             matrix.setScale(scale, scale);
             filling.shader.setLocalMatrix(matrix);

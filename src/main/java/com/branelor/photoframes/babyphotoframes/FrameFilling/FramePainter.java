@@ -68,7 +68,7 @@ public class FramePainter
  private GradientSettings gradientSettings = null;
  // Emboss efekt degerleri
  private EmbossSettings embossSettings = null;
- private int tileCount = AppConstants.DEFAULT_TILE_COUNT;
+ private int tileCount = AppConstants.NO_BLUR;
  
   
  /**

@@ -10,7 +10,7 @@ import android.graphics.PathMeasure;
 import android.util.Log;
 
 import com.branelor.photoframes.babyphotoframes.AppConstants;
-import com.branelor.photoframes.babyphotoframes.Frame;
+import com.branelor.photoframes.babyphotoframes.Frame.FrameShape;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -25,7 +25,7 @@ public class DecorRenderer {
     /**
      * Путь, вдоль которого будет отрисовываться декор
      */
-    public Frame.FrameShape frame;
+    public FrameShape frame;
 
     private PathMeasure pathMeasure;
     private int targetHeight;
@@ -274,12 +274,12 @@ public class DecorRenderer {
     /**
      * создаем путь - фигуру рамки
      */
-    public void createFrame(int shapeIndex, float initialBaseSize, float initialScreenWidthPercent, int initialScreenWidth,
+    public void createDecorFrame(int shapeIndex, float initialBaseSize, float initialScreenWidthPercent, int initialScreenWidth,
                             float initialScreenHeight, float initialFlipY, float initialShiftX, float initialShiftY,
                             float initialSizeX, float initialSizeY, int initialScreenHeightPercent, int initialSizeRounded,
                             float initialRadius){
 
-        frame = new Frame.FrameShape(shapeIndex, initialBaseSize, initialScreenWidthPercent,
+        frame = new FrameShape(shapeIndex, initialBaseSize, initialScreenWidthPercent,
                 initialScreenWidth, initialScreenHeight, initialFlipY, initialShiftX, initialShiftY,
                 initialSizeX, initialSizeY, initialScreenHeightPercent, initialSizeRounded, initialRadius);
 
@@ -805,11 +805,11 @@ public class DecorRenderer {
      * считывем рисунки
      */
     public void loadBitmaps() {
-        // Brings the bitmap list to the same length as items. New slots hold null until they are
-        // decoded below.
+        // Brings the bitmap list to the same length as items: surplus bitmaps are removed from the
+        // end, and new slots hold null until they are decoded below.
         if(bitmaps.size() > items.size())
         {
-            for(int i = items.size(); i < bitmaps.size(); i ++)
+            for(int i = bitmaps.size() - 1; i >= items.size(); i --)
             bitmaps.remove(i);
         }
         else if(bitmaps.size() < items.size())

@@ -91,7 +91,7 @@ public class PhotoManager {
 	 * what save() set up: hides the saving screen, clears the saving flag and re-enables the save
 	 * button.
 	 */
-	private void saveFitted(Bitmap fileData)
+	void saveFitted(Bitmap fileData)
 	{
 		if (fileData==null || fileData.getWidth() == 0 || fileData.getHeight() == 0) {
 			AlertDialog.Builder formBuilder = new AlertDialog.Builder(context);

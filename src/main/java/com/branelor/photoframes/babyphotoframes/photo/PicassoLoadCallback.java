@@ -2,7 +2,7 @@ package com.branelor.photoframes.babyphotoframes.photo;
 
 import android.widget.ImageView;
 
-import com.branelor.photoframes.babyphotoframes.ImageLoaderType;
+import com.branelor.photoframes.babyphotoframes.AppConstants.ImageLoaderType;
 
 /**
  * On success the loader type is recorded before refitting. onError() clears photoUri, then reloads

@@ -6,12 +6,9 @@ import android.graphics.drawable.Drawable;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import com.branelor.photoframes.babyphotoframes.R;
-import com.branelor.photoframes.babyphotoframes.utils.Dialogs;
-
 /**
- * onBitmapLoaded saves and fits a non-null bitmap. A null bitmap and onBitmapFailed both show the loading
- * error alert. onPrepareLoad does nothing.
+ * onBitmapLoaded saves and fits a non-null bitmap. A null bitmap and onBitmapFailed both go to
+ * saveFitted(null), which shows the loading error dialog and ends the save. onPrepareLoad does nothing.
  */
 class PicassoTargetListener implements Target {
     final PhotoManager request;
@@ -23,14 +20,14 @@ class PicassoTargetListener implements Target {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         if (bitmap != null) {
-            PhotoManager.saveFitted(this.request, bitmap);
+            this.request.saveFitted(bitmap);
         } else {
-            Dialogs.showAlert(this.request.context, this.request.context.getString(R.string.error_loading));
+            this.request.saveFitted(null);
         }
     }
     @Override
     public void onPrepareLoad(Drawable drawable) {}
 
     @Override
-    public void onBitmapFailed(Drawable drawable) { Dialogs.showAlert(this.request.context, this.request.context.getString(R.string.error_loading)); }
+    public void onBitmapFailed(Drawable drawable) { this.request.saveFitted(null); }
 }

@@ -27,7 +27,7 @@ class ItemPickListener implements DialogInterface.OnClickListener {
         try {
             // which is the picked row. The adapter item is cast to a Cursor for that row. An
             // IOException is only printed, and the dialog gets no error.
-            owner.loadFromCursor((Cursor) adapter.getItem(which), activity);
+            owner.openTemplate((Cursor) adapter.getItem(which), activity);
         } catch (IOException e) {
             e.printStackTrace();
         }

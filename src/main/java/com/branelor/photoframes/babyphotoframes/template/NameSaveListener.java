@@ -35,10 +35,10 @@ class NameSaveListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Empty input leaves the owner's previous title, so the template is saved under that name.
         if (this.nameField.getText().toString().length() > 0) {
-            this.owner.title = this.nameField.getText().toString();
+            this.owner.templateName = this.nameField.getText().toString();
         }
         // The managers are the ones captured when the dialog was built, not looked up again here.
-        this.owner.saveTemplate(this.owner.title, this.pageItem, this.frameItem, this.holder, this.filling);
-        Log.d(this.owner.managerFolder, "mText " + this.owner.title);
+        this.owner.saveTemplate(this.owner.templateName, this.pageItem, this.frameItem, this.holder, this.filling);
+        Log.d(this.owner.tag, "mText " + this.owner.templateName);
     }
 }

@@ -166,13 +166,13 @@ public class TemplateManager {
         final EditText input = new EditText(context);
         input.setText(templateName);
         builder.setView(input);
-        builder.setPositiveButton(R.string.menu_save, new SaveClickListener(this, input, photo, frame, text, sticker));
+        builder.setPositiveButton(R.string.menu_save, new NameSaveListener(this, input, photo, frame, text, sticker));
 
-        builder.setNegativeButton(R.string.menu_cancel, new CancelClickListener(this));
+        builder.setNegativeButton(R.string.menu_cancel, new CancelListener(this));
         builder.show();
     }
 
-    public void openTemplate(Cursor cursor, MainActivity mainActivity) {
+    public void openTemplate(Cursor cursor, MainActivity mainActivity) throws IOException {
         // The cursor must be on a row with a "path" column; otherwise getColumnIndexOrThrow throws
         // IllegalArgumentException.
         String path = cursor.getString(cursor.getColumnIndexOrThrow("path"));
@@ -657,28 +657,28 @@ public class TemplateManager {
             jsonWriter.name("bck_glur").value(blurRadius);
         }
 
-        // decorItems, sizes, scatters, distances, rotations and alterations are indexed together.
-        // Each list must hold at least as many entries as decorItems.
-        if (item.decorManager.decorItems.size() > 0) {
+        // items, sizeModes, scatterModes, distanceModes, rotationModes and alterationModes are indexed
+        // together. Each list must hold at least as many entries as items.
+        if (item.decorManager.items.size() > 0) {
             jsonWriter.name("decor_type_distance").value(item.getParam(AppConstants.ParamKey.DECOR_TYPE_DISTANCE));
             jsonWriter.name("decor_type_rotation").value(item.getParam(AppConstants.ParamKey.DECOR_TYPE_ROTATION));
             jsonWriter.name("decor_type_scatter").value(item.getParam(AppConstants.ParamKey.DECOR_TYPE_SCATTER));
             jsonWriter.name("decor_type_size").value(item.getParam(AppConstants.ParamKey.DECOR_TYPE_SIZE));
             jsonWriter.name("decor");
             jsonWriter.beginArray();
-            for (int i = 0; i < item.decorManager.decorItems.size(); i++) {
+            for (int i = 0; i < item.decorManager.items.size(); i++) {
                 jsonWriter.beginObject();
-                String resId = ResourceUtils.getResourceName(context, item.decorManager.decorItems.get(i).getResourceId());
+                String resId = ResourceUtils.getResourceName(context, item.decorManager.items.get(i).getResourceId());
                 jsonWriter.name("decor_resource").value(resId);
-                jsonWriter.name("decor_size").value(item.decorManager.sizes.get(i));
-                jsonWriter.name("decor_scatter").value(item.decorManager.scatters.get(i));
-                jsonWriter.name("decor_distance").value(item.decorManager.distances.get(i));
-                jsonWriter.name("decor_rotation").value(item.decorManager.rotations.get(i));
-                jsonWriter.name("decor_alter").value(item.decorManager.alterations.get(i));
-                if (item.decorManager.decorItems.get(i).isHorizontalFlip()) {
+                jsonWriter.name("decor_size").value(item.decorManager.sizeModes.get(i));
+                jsonWriter.name("decor_scatter").value(item.decorManager.scatterModes.get(i));
+                jsonWriter.name("decor_distance").value(item.decorManager.distanceModes.get(i));
+                jsonWriter.name("decor_rotation").value(item.decorManager.rotationModes.get(i));
+                jsonWriter.name("decor_alter").value(item.decorManager.alterationModes.get(i));
+                if (item.decorManager.items.get(i).isHorizontalFlip()) {
                     jsonWriter.name("decor_flip_horizontal").value(1);
                 }
-                if (item.decorManager.decorItems.get(i).isVerticalFlip()) {
+                if (item.decorManager.items.get(i).isVerticalFlip()) {
                     jsonWriter.name("decor_flip_vertical").value(1);
                 }
                 jsonWriter.endObject();
@@ -708,8 +708,8 @@ public class TemplateManager {
             jsonWriter.name("shadow");
             jsonWriter.beginObject();
             jsonWriter.name("shadow_radius").value(shadowSettings.getRadius());
-            jsonWriter.name("shadow_shift_x").value(shadowSettings.getShiftX());
-            jsonWriter.name("shadow_shift_y").value(shadowSettings.getShiftY());
+            jsonWriter.name("shadow_shift_x").value(shadowSettings.getDx());
+            jsonWriter.name("shadow_shift_y").value(shadowSettings.getDy());
             jsonWriter.name("shadow_color").value(shadowSettings.getColor());
             jsonWriter.endObject();
         } else {

@@ -1,0 +1,9 @@
+package com.branelor.photoframes.babyphotoframes.save;
+
+/**
+ * Outcome of one ImageSaver.setup call: the file it wrote to and whether the JPEG was written.
+ */
+public class SaveResult {
+    public String path;
+    public boolean saved = false;
+}

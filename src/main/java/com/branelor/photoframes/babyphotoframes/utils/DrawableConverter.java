@@ -1,0 +1,15 @@
+package com.branelor.photoframes.babyphotoframes.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+public class DrawableConverter {
+
+    /**
+     * A copy, since the shader keeps the bitmap after the loader may recycle the drawable's own.
+     */
+    public static Bitmap toBitmap(BitmapDrawable drawable) {
+        Bitmap bitmap = drawable.getBitmap();
+        return bitmap.copy(Bitmap.Config.ARGB_8888, false);
+    }
+}
