@@ -348,6 +348,8 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
     public void selectDecor(DecorItem item, boolean flag)
     {
         frameManager.setDecor(item, flag);
+        // The drag list shows the frame's live decor list; its checked flags must grow with it.
+        editor.notifyDecorAdapter();
     }
 
     public void setFrameBorder(int index)

@@ -5,6 +5,9 @@ import android.view.View;
 
 class RotateTouchListener implements View.OnTouchListener {
     final EditorMenuController frame;
+    // Raw touch coordinates are the screen's, the frame centre is the canvas's: this is the
+    // canvas's place on the screen, taken at each ACTION_DOWN.
+    final int[] canvasOnScreen = new int[2];
 
     RotateTouchListener(EditorMenuController c) {
         frame = c;
@@ -21,10 +24,11 @@ class RotateTouchListener implements View.OnTouchListener {
                     // the same center.
                     frame.shapeSizeA = frame.mainActivity.getFrameCenterX();
                     frame.shapeSizeB = frame.mainActivity.getFrameCenterY();
+                    ((View) v.getParent()).getLocationOnScreen(canvasOnScreen);
                     // Calcular el ángulo de inicio basado en el toque
                     frame.shapeAngle = (float) (180 * Math.atan2(
-                            event.getRawY() - frame.shapeSizeB,
-                            event.getRawX() - frame.shapeSizeA
+                            event.getRawY() - canvasOnScreen[1] - frame.shapeSizeB,
+                            event.getRawX() - canvasOnScreen[0] - frame.shapeSizeA
                     ) / Math.PI);
                     int angle = frame.getPropertyValue(AppConstants.ParamKey.FRAME_ROTATION);
                     // Storing the offset from the current rotation keeps the frame from jumping:
@@ -49,8 +53,8 @@ class RotateTouchListener implements View.OnTouchListener {
                     if (frame.pendingShapeCount == 3) {
                         // 1. Calcular nuevo ángulo absoluto
                         float newShapeAngle = (float) (180 * Math.atan2(
-                                event.getRawY() - frame.shapeSizeB,
-                                event.getRawX() - frame.shapeSizeA
+                                event.getRawY() - canvasOnScreen[1] - frame.shapeSizeB,
+                                event.getRawX() - canvasOnScreen[0] - frame.shapeSizeA
                         ) / Math.PI);
 
                         // 2. Mover el botón de rotación alrededor del centro (shapeSizeA/B)
