@@ -281,10 +281,4 @@ public class AppConstants
     public static int LAYOUT_SQUARE = 1;
     public static int LAYOUT_PORTRAIT_3_4 = 2;
     public static int LAYOUT_LANDSCAPE_4_3 = 3;
-
-    /**
-     * A template's background layer is added with addBorderFrame(true), so it copies an own path
-     * from the frame before it.
-     */
-    public static boolean BCK_FRAME_FLAG = true;
 }

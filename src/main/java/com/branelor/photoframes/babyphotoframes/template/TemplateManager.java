@@ -180,14 +180,14 @@ public class TemplateManager {
     }
 
     /**
-     * The new layer is added before any key is read, so every setter below applies to the layer
-     * just created. BCK and OUTER create different kinds of layer; every other mark adds an
+     * The layer is chosen before any key is read, so every setter below applies to it. BCK
+     * configures the base frame, OUTER creates the preview frame; every other mark adds an
      * ordinary border frame.
      */
     public void readFrame(JsonReader reader, FrameManager frame, AppConstants.FrameLayerType mark, float canvasWidth) throws IOException {
         AppConstants.ParamKey param = AppConstants.ParamKey.SHAPE;
         if (mark == AppConstants.FrameLayerType.BCK) {
-            frame.addBorderFrame(AppConstants.BCK_FRAME_FLAG);
+            frame.selectBaseFrame();
         } else if (mark == AppConstants.FrameLayerType.OUTER) {
             frame.addPreviewFrame();
         } else {
