@@ -170,7 +170,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_color);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new ColorAdapter(data, new FilterScrollListener(this, recyclerView, itemWidth)));
     }
 
@@ -210,7 +210,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this.mainActivity, spanCountFor(this.mainActivity)));
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new DecorItemAdapter2(data, new DecorSelectListener(this)));
     }
 
@@ -226,7 +226,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_gradient);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new EmbossAdapter(data, new PatternScrollListener(this, recyclerView, itemWidth)));
     }
 
@@ -241,7 +241,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_decor);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new FolderAdapter2(data, new ScrollToItemListener(this, i_menuIndex, recyclerView)));
     }
 
@@ -257,7 +257,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_gradient);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new GradientAdapter(data, new FillingSelectListener(this, recyclerView, itemWidth)));
     }
 
@@ -279,7 +279,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_decor);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new DecorItemAdapter2(inputData, new ShapeScrollListener(this, recyclerView)));
     }
 
@@ -294,7 +294,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_sticker_folder);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new FolderAdapter(data, new StickerFolderSelectListener(this, recyclerView)));
     }
 
@@ -320,7 +320,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_sticker);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new StickerAdapter(data, new RecyclerScrollListener(this, recyclerView, itemWidth)));
     }
 
@@ -343,7 +343,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_texture);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new TextureAdapter(data, new FillingItemListener(this, recyclerView, itemWidth)));
     }
 
@@ -359,7 +359,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_templates);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new TemplateAdapter(data, new ItemSelectListener(this, recyclerView, itemWidth)));
     }
 
@@ -375,7 +375,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_gradient);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new ShadowAdapter(data, new TextureScrollListener(this, recyclerView, itemWidth)));
     }
 
@@ -400,7 +400,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_decor);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new DecorItemAdapter(userItems, new DecorItemSelectListener(this)));
     }
 
@@ -755,7 +755,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_frame);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new FrameAdapter(inputData, new FolderSelectListener(this)));
     }
 
@@ -788,7 +788,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         recyclerView.setItemViewCacheSize(1000);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
-        horizontalLayoutManager.setStackFromEnd(true);
+        horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new ShapeAdapter(inputData, new FrameSelectListener(this, recyclerView, itemWidth)));
     }
 

@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,14 +43,23 @@ public class NavigationTest {
 
         int[] buttons = {R.id.buttonOutterFrame, R.id.buttonForm, R.id.buttonBck, R.id.buttonPhoto,
                 R.id.buttonTemplates, R.id.buttonSticker};
+        int canvasHeight = a.findViewById(R.id.canvasSpace).getHeight();
         for (int button : buttons) {
             click(a, button);
             assertTrue(row(a, R.id.secondRowOfProperties) != mainMenu);
+            // The rows keep their height, so the canvas keeps the size the photo was fitted to.
+            assertEquals(canvasHeight, a.findViewById(R.id.canvasSpace).getHeight());
             // Back returns through the submenus to the main menu.
             for (int i = 0; i < 5 && a.findViewById(R.id.buttonPhoto) == null; i++) a.onBackPressed();
             assertNotNull(a.findViewById(R.id.buttonPhoto));
             mainMenu = row(a, R.id.secondRowOfProperties);
         }
+
+        // Lists open at their first item.
+        click(a, R.id.buttonForm);
+        RecyclerView shapes = a.findViewById(R.id.horizontal_recycler_view);
+        assertEquals(0, ((LinearLayoutManager) shapes.getLayoutManager()).findFirstVisibleItemPosition());
+        a.onBackPressed();
 
         // Frame > filling > colour list: back leads to the frame menu, then to the main menu.
         click(a, R.id.buttonOutterFrame);

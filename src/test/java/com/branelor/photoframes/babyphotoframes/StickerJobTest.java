@@ -38,6 +38,8 @@ public class StickerJobTest {
 
     static MainActivity start() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The canvas sits 48 px down the screen, as under a status bar (raw coordinates are the screen's).
+        a.findViewById(android.R.id.content).setPadding(0, 48, 0, 0);
         idle();
         return a;
     }
@@ -69,7 +71,9 @@ public class StickerJobTest {
     /** Drags the rotate handle from 0° to 90° around the centre of the item's container. */
     static void turnQuarter(View container) {
         View handle = container.findViewById(R.id.buttonRotate);
-        float cx = container.getX() + container.getWidth() / 2, cy = container.getY() + container.getHeight() / 2;
+        int[] layer = new int[2];
+        ((View) container.getParent()).getLocationOnScreen(layer);
+        float cx = layer[0] + container.getX() + container.getWidth() / 2, cy = layer[1] + container.getY() + container.getHeight() / 2;
         touch(handle, MotionEvent.ACTION_DOWN, cx + 100, cy);
         touch(handle, MotionEvent.ACTION_MOVE, cx, cy + 100);
         touch(handle, MotionEvent.ACTION_UP, cx, cy + 100);

@@ -22,9 +22,12 @@ class StickerRotateListener implements View.OnTouchListener {
             this.sticker.rotateButton.setScaleX(this.sticker.scale);
             this.sticker.rotateButton.setScaleY(this.sticker.scale);
         } else if (event_action == MotionEvent.ACTION_DOWN) {
-            // The pivot is the container centre. Integer halving drops half a pixel on odd sizes.
-            this.sticker.pivotX = this.sticker.container.getX() + ((float) (this.sticker.container.getWidth() / 2));
-            this.sticker.pivotY = this.sticker.container.getY() + ((float) (this.sticker.container.getHeight() / 2));
+            // The pivot is the container centre, on the screen like the raw touch points: the layer's
+            // place is added. Integer halving drops half a pixel on odd sizes.
+            int[] layerOnScreen = new int[2];
+            ((View) this.sticker.container.getParent()).getLocationOnScreen(layerOnScreen);
+            this.sticker.pivotX = layerOnScreen[0] + this.sticker.container.getX() + ((float) (this.sticker.container.getWidth() / 2));
+            this.sticker.pivotY = layerOnScreen[1] + this.sticker.container.getY() + ((float) (this.sticker.container.getHeight() / 2));
             double angle = Math.atan2((double) (event.getRawY() - this.sticker.pivotY), (double) (event.getRawX() - this.sticker.pivotX));
             // Stores the finger angle minus the current rotation, in degrees, so the first MOVE
             // keeps the rotation instead of snapping to the finger. For example, finger at 90 and

@@ -19,8 +19,11 @@ class RotateTouchListener implements View.OnTouchListener {
         switch ((event.getAction() & 255)) {
             case MotionEvent.ACTION_DOWN:
                 textItem.openEditor();
-                textItem.centerX = textItem.container.getX() + textItem.container.getWidth() / 2;
-                textItem.centerY = textItem.container.getY() + textItem.container.getHeight() / 2;
+                // The centre goes on the screen, like the raw touch points: the layer's place is added.
+                int[] layerOnScreen = new int[2];
+                ((View) textItem.container.getParent()).getLocationOnScreen(layerOnScreen);
+                textItem.centerX = layerOnScreen[0] + textItem.container.getX() + textItem.container.getWidth() / 2;
+                textItem.centerY = layerOnScreen[1] + textItem.container.getY() + textItem.container.getHeight() / 2;
                 // Subtracting the current rotation stores the finger's offset, so the text does
                 // not jump. At 30° with the finger at 90°, startAngle is 60; moving the finger to
                 // 100° sets 40°.
