@@ -918,18 +918,19 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
 
         // The rotate button sits on a circle around the move button. Its radius is half the
         // smaller of getPhotoFitMode() and getPhotoFitHeight(), minus the button width, and its
-        // angle is shapeAngle in radians. Example: 800 and 600 with a 60 px button give a radius
-        // of 240, and at angle 0 the rotate button is 240 px right of the move button.
+        // angle is the frame's FRAME_ROTATION in degrees. Example: 800 and 600 with a 60 px button
+        // give a radius of 240, and at angle 0 the rotate button is 240 px right of the move button.
         float frac = mainActivity.getResources().getDimension(R.dimen.btnMoveShapeWidth);
         // расстояние от центра до кнопки вращения
         shapeRadius = Math.min(this.mainActivity.getPhotoFitMode(), mainActivity.getPhotoFitHeight()) / 2 - frac;
-        float cx = (float) Math.cos(shapeAngle);
-        float cy = (float) Math.sin(shapeAngle);
-        rotateShapeButton.setTranslationX(mainActivity.getPhotoCount() + shapeRadius * cx);
-        rotateShapeButton.setTranslationY(mainActivity.getPhotoFitWidth() + shapeRadius * cy);
-        // (getPhotoCount(), getPhotoFitWidth()) is the centre point for both buttons.
-        moveShapeButton.setTranslationX(mainActivity.getPhotoCount());
-        moveShapeButton.setTranslationY(mainActivity.getPhotoFitWidth());
+        double angle = Math.toRadians(getPropertyValue(ParamKey.FRAME_ROTATION));
+        float cx = (float) Math.cos(angle);
+        float cy = (float) Math.sin(angle);
+        rotateShapeButton.setTranslationX(mainActivity.getFrameCenterX() + shapeRadius * cx);
+        rotateShapeButton.setTranslationY(mainActivity.getFrameCenterY() + shapeRadius * cy);
+        // The frame's centre, the pivot RotateTouchListener uses, is the centre point for both buttons.
+        moveShapeButton.setTranslationX(mainActivity.getFrameCenterX());
+        moveShapeButton.setTranslationY(mainActivity.getFrameCenterY());
         // назначаем слушателей
         moveShapeButton.setOnTouchListener(new DragZoomTouchListener(this));
         rotateShapeButton.setOnTouchListener(new RotateTouchListener(this));

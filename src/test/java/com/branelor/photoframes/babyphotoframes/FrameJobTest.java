@@ -242,6 +242,14 @@ public class FrameJobTest {
         touch(a.getWindow().getDecorView(), MotionEvent.ACTION_MOVE, at[0] + cx + (float) (r * Math.cos(quarter)), at[1] + cy + (float) (r * Math.sin(quarter)));
         assertEquals(90, base.getParam(ParamKey.FRAME_ROTATION), 1);
         assertEquals(base.getParam(ParamKey.FRAME_ROTATION), border.getParam(ParamKey.FRAME_ROTATION));
+        touch(a.getWindow().getDecorView(), MotionEvent.ACTION_UP, at[0] + hx, at[1] + hy);
+
+        // Done, then Shape again: both handles come back where the drags left them, on the frame.
+        float[] handles = {move.getTranslationX(), move.getTranslationY(), turn.getTranslationX(), turn.getTranslationY()};
+        click(a, R.id.buttonReadyShape);
+        click(a, R.id.buttonForm);
+        float[] reopened = {move.getTranslationX(), move.getTranslationY(), turn.getTranslationX(), turn.getTranslationY()};
+        for (int i = 0; i < 4; i++) assertEquals(handles[i], reopened[i], 3);
 
         // The outer frame's sliders; the + button at the end of the range only says so.
         click(a, R.id.buttonReadyShape);
