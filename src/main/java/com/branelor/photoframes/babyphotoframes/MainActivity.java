@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
 
     public void showDecor(int position)
     {
-        frameManager.setBorder(position);
+        frameManager.setShape(position);
     }
 
     public void hideDecor(int position)
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
 
     public void setFrameBorder(int index)
     {
-        frameManager.setShape(index);
+        frameManager.setBorder(index);
     }
 
     public void resetFrame()

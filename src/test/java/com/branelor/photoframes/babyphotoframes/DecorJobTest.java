@@ -168,6 +168,12 @@ public class DecorJobTest {
         settle();
         assertEquals(items.get(0).getResourceId(), outer.getUserItemDecor().get(1).getResourceId());
         assertEquals('B', order(drawnDecor(outer), first).charAt(0));
+        // The dragged item stays checked; a touch on its moved row unchecks that item.
+        assertEquals(Arrays.asList(false, true), a.editor.decorAdapter.getChecked());
+        View moved = drag.findViewHolderForAdapterPosition(1).itemView;
+        touch(moved, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(moved, MotionEvent.ACTION_UP, 5, 5);
+        assertEquals(Arrays.asList(false, false), a.editor.decorAdapter.getChecked());
 
         // Size, scatter, rotation and distance of the items, from the decor menu.
         a.onBackPressed();
@@ -180,6 +186,23 @@ public class DecorJobTest {
         click(a, R.id.seekBar_plus);
         assertEquals(a.getString(R.string.is_max), ShadowToast.getTextOfLatestToast());
         assertEquals(10, outer.getParam(ParamKey.DECOR_SIZE));
+        // An item taken out of the row's selection keeps its size; its state stays with the item
+        // when its row is reused, and it can be put back.
+        RecyclerView mine = a.findViewById(R.id.horizontal_recycler_view_decor);
+        settle();
+        RecyclerView.ViewHolder row = mine.findViewHolderForAdapterPosition(0);
+        row.itemView.performClick();
+        slide(a, 0, 5);
+        assertEquals(1, drawnDecor(outer).get(0)[2], 0.001);
+        assertEquals(0.5f, drawnDecor(outer).get(1)[2], 0.001);
+        mine.getAdapter().bindViewHolder(row, 1);
+        assertEquals(1, row.itemView.getAlpha(), 0.001);
+        mine.getAdapter().bindViewHolder(row, 0);
+        assertEquals(0.2f, row.itemView.getAlpha(), 0.001);
+        row.itemView.performClick();
+        slide(a, 0, 10);
+        assertEquals(2, outer.getUserItemDecor().size());
+        assertEquals(1, drawnDecor(outer).get(1)[2], 0.001);
         click(a, R.id.buttonDecorSizeChaos);
         assertTrue(drawnDecor(outer).get(0)[2] != drawnDecor(outer).get(1)[2]);
         click(a, R.id.buttonDecorSizeSame);
@@ -207,6 +230,7 @@ public class DecorJobTest {
         click(a, R.id.buttonDecorAlternation);
         click(a, R.id.buttonAlterMirrow);
         assertTrue(order(drawnDecor(outer), first).matches("B(AABB)+A*"));
+        assertEquals(order(drawnDecor(outer), first), order(drawnDecor(outer), first));
         click(a, R.id.buttonAlterChaos);
         assertTrue(order(drawnDecor(outer), first).matches("[AB]*(AB|BA)[AB]*"));
         click(a, R.id.buttonAlterOrder);
@@ -268,6 +292,9 @@ public class DecorJobTest {
         r.setDecorProperty(ParamKey.DECOR_SIZE, 3);
         r.deleteDecor(1);
         r.deleteDecor(9);
+        // An item deleted before its bitmap is loaded.
+        r.addDecor(all.get(5));
+        r.deleteDecor(4);
         assertEquals(4, r.getItems().size());
         assertEquals(4, r.getBitmapCount());
         r.deselectDecor(3);
@@ -281,5 +308,11 @@ public class DecorJobTest {
         r.getItems().subList(1, 3).clear();
         r.loadBitmaps();
         assertEquals(2, r.getBitmapCount());
+        // Bitmaps loaded before the decor has a height are drawn once it has one.
+        r.addDecor(all.get(5));
+        r.setTargetHeight(0);
+        r.loadBitmaps();
+        r.setTargetHeight(10);
+        r.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
     }
 }

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -111,8 +114,7 @@ public class FrameJobTest {
     }
 
     static void pickShape(MainActivity a, int shape) {
-        ArrayList<FrameItem> presets = FramePresets.getFramePresets();
-        for (int i = 0; i < presets.size(); i++) if (presets.get(i).getShape() == shape) clickItem(a, R.id.horizontal_recycler_view, i);
+        clickItem(a, R.id.horizontal_recycler_view, shapeIndex(shape));
     }
 
     @Test
@@ -286,6 +288,13 @@ public class FrameJobTest {
         }
         FrameView second = frames.get(1);
         clickItem(a, R.id.horizontal_recycler_view_frame, 1);
+        // A row of the selected frame, reused for another frame, loses the selection's background.
+        RecyclerView list = a.findViewById(R.id.horizontal_recycler_view_frame);
+        settle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertNotNull(row.itemView.getBackground());
+        list.getAdapter().bindViewHolder(row, 0);
+        assertNull(row.itemView.getBackground());
         click(a, R.id.buttonFrameDelete);
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(AppConstants.MAX_FRAME_COUNT, frames.size());
@@ -298,6 +307,42 @@ public class FrameJobTest {
         click(a, R.id.buttonOutterFrame);
         ViewGroup layer = a.findViewById(R.id.framesLayer);
         assertTrue(layer.indexOfChild(a.frameManager.getPreviewFrame()) < layer.indexOfChild(frames.get(0)));
+
+        // With the base frame gone, a border's thickness and an own shape drawn for it still apply.
+        a.frameManager.selectBaseFrame();
+        a.frameManager.removeCurrentFrame();
+        clickItem(a, R.id.horizontal_recycler_view_frame, 0);
+        click(a, R.id.buttonFrameThickness);
+        seek(a, R.id.seekBar, 3);
+        assertEquals(3 + AppConstants.FRAME_THICKNESS_MIN, frames.get(0).getParam(ParamKey.FRAME_THICKNESS));
+        float w = a.findViewById(R.id.canvasSpace).getWidth();
+        Path own = new Path();
+        own.addRect(w / 4, w / 4, w * 3 / 4, w * 3 / 4, Path.Direction.CW);
+        ArrayList<Float> xs = new ArrayList<>(Arrays.asList(w / 4, w * 3 / 4, w / 2)), ys = new ArrayList<>(Arrays.asList(w / 4, w / 4, w * 3 / 4));
+        a.frameManager.applyPath(AppConstants.SHAPE_HALF, own, xs, ys, false);
+        assertEquals(AppConstants.SHAPE_HALF, frames.get(0).getType());
+        assertEquals(w / 2, outline(frames.get(0)).centerX(), w / 100);
+        assertEquals(w / 2, outline(frames.get(0)).centerY(), w / 100);
+    }
+
+    static int shapeIndex(int shape) {
+        ArrayList<FrameItem> presets = FramePresets.getFramePresets();
+        for (int i = 0; i < presets.size(); i++) if (presets.get(i).getShape() == shape) return i;
+        return -1;
+    }
+
+    /** The points of the path that a shape row's preview draws. */
+    static float[] drawnPreview(RecyclerView.ViewHolder row) {
+        View preview = row.itemView.findViewById(R.id.previewLayout);
+        preview.layout(0, 0, 48, 48);
+        final Path[] drawn = new Path[1];
+        preview.draw(new Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                drawn[0] = new Path(path);
+            }
+        });
+        return drawn[0].approximate(0.5f);
     }
 
     @Test
@@ -324,6 +369,17 @@ public class FrameJobTest {
                 assertNotNull("shape " + shape, a.findViewById(R.id.seekBar1));
             }
         }
+        // A row reused for another shape shows that shape alone: a picture hides the drawn preview,
+        // and a drawn shape replaces the one drawn before.
+        RecyclerView.ViewHolder reused = list.getAdapter().createViewHolder(list, 0), fresh = list.getAdapter().createViewHolder(list, 0);
+        int star = shapeIndex(AppConstants.SHAPE_STAR_5), oval = shapeIndex(AppConstants.SHAPE_OVAL);
+        list.getAdapter().bindViewHolder(reused, star);
+        list.getAdapter().bindViewHolder(reused, oval);
+        list.getAdapter().bindViewHolder(fresh, oval);
+        assertEquals(drawnPreview(fresh).length, drawnPreview(reused).length);
+        list.getAdapter().bindViewHolder(reused, shapeIndex(AppConstants.SHAPE_HALF));
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.previewLayout).getVisibility());
+
         // Own shape ids are the finger paint path types, and frames rebuild own outlines from points.
         pickShape(a, AppConstants.SHAPE_QUARTER);
         answer(DialogInterface.BUTTON_POSITIVE);

@@ -115,8 +115,8 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 itemHolder.imageView.setBackgroundColor(Color.LTGRAY);
             }
 
-            // The handler captures the position at bind time and toggles that index until the row
-            // is bound again.
+            // The handler toggles the flag at the row's position when it is touched, which follows
+            // the row when a drag moves it.
             itemHolder.imageView.setOnTouchListener(new DecorTouchHandler(this, position, itemHolder));
         }
     }

@@ -14,13 +14,18 @@ import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
 import java.util.ArrayList;
 
 /**
- * Lists decor items that can each be toggled on or off. The state is tracked per holder and shown
+ * Lists decor items that can each be toggled on or off. The state is tracked per item and shown
  * through background and opacity.
  */
 public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.DecorItemViewHolder> {
 
     private final ArrayList<DecorItem> items;
     private final OnDecorItemClickListener listener;
+    /**
+     * One flag per item, in the same order as items. Items start selected, which shows them
+     * opaque on the selected background.
+     */
+    private final ArrayList<Boolean> selection = new ArrayList<>();
 
     public interface OnDecorItemClickListener {
         void onItemClick(int position, DecorItem item, int width, boolean isChecked);
@@ -29,6 +34,9 @@ public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.Deco
     public DecorItemAdapter(ArrayList<DecorItem> items, OnDecorItemClickListener listener) {
         this.items = items;
         this.listener = listener;
+        for (int i = 0; i < items.size(); i++) {
+            selection.add(true);
+        }
     }
 
     @Override
@@ -47,9 +55,9 @@ public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.Deco
         return new DecorItemViewHolder(view);
     }
 
-    static class DecorItemViewHolder extends RecyclerView.ViewHolder {
+    class DecorItemViewHolder extends RecyclerView.ViewHolder {
         /**
-         * New holders start selected, which shows them opaque on the selected background.
+         * The flag of the item bound last, kept in selection as well.
          */
         boolean selected = true;
         ImageView imageView;
@@ -61,6 +69,7 @@ public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.Deco
 
         final void toggleSelected() {
             this.selected = !this.selected;
+            selection.set(getAdapterPosition(), this.selected);
         }
 
         /**
@@ -83,7 +92,8 @@ public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.Deco
             request.resize(width, width);
             request.centerInside();
             request.into(this.imageView);
-            // Bind draws the holder's current flag; it does not reset the flag.
+            // Bind takes the item's flag, so a recycled holder shows its new item's state.
+            this.selected = selection.get(position);
             updateSelection();
             // The click is set on the image view, and its width is what the listener receives.
             this.imageView.setOnClickListener(new DecorItemClickListener(this, listener, position, item));

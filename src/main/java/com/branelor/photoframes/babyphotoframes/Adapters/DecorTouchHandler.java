@@ -20,8 +20,10 @@ class DecorTouchHandler implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Toggles the row's checked flag and moves selectedCount by one in the same direction, so
-        // the count tracks the number of true flags.
+        // the count tracks the number of true flags. The row's position is read now, since a drag
+        // moves rows without binding them again.
         if (androidx.core.view.MotionEventCompat.getActionMasked(event) == 0) {
+            int position = holder.getAdapterPosition();
             adapter.checked.set(position, Boolean.valueOf(!((Boolean) adapter.checked.get(position)).booleanValue()));
             if (((Boolean) adapter.checked.get(position)).booleanValue()) {
                 holder.imageView.setBackgroundResource(R.drawable.decor_bck);

@@ -58,10 +58,12 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
             // The label is the "frame" string, a space, then the kind.
             button.setText(itemView.getContext().getString(R.string.frame) + " " + String.valueOf(item.getKind()));
 
-            // Only selected items get a background here; nothing in this method clears it for
-            // unselected ones.
+            // Selected items get a background; unselected ones clear it, so a recycled row does
+            // not keep another row's selection.
             if (item.isSelected()) {
                 container.setBackgroundResource(R.drawable.decor_bck);
+            } else {
+                container.setBackgroundResource(0);
             }
 
             // Only the button takes clicks, not the whole row.

@@ -74,8 +74,9 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeViewHol
         }
 
         public void bind(FrameItem item, OnShapeClickListener listener, int position) {
-            // All four views are hidden first so a recycled holder never shows the previous row's
+            // All five views are hidden first so a recycled holder never shows the previous row's
             // shape next to the new one.
+            this.previewLayout.setVisibility(View.GONE);
             this.wholeShapeView.setVisibility(View.GONE);
             this.halfShapeView.setVisibility(View.GONE);
             this.quarterShapeView.setVisibility(View.GONE);
@@ -94,6 +95,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeViewHol
             }
             else {
                 // Other shapes are drawn into the preview layout
+                this.previewLayout.setVisibility(View.VISIBLE);
                 int width = (int) this.itemView.getResources().getDimension(R.dimen.shape_preview_width);
                 int height = (int) this.itemView.getResources().getDimension(R.dimen.shape_preview_height);
                 // Both dimensions are cast to int, dropping any fractional pixel, before the shape

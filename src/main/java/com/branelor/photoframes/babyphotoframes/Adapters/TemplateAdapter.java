@@ -67,6 +67,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             final int maxSize = (int) image.getContext().getResources()
                     .getDimension(R.dimen.ready_template_item_width);
 
+            // A recycled row drops the previous item's label; each case sets its background and
+            // image.
+            label.setText(null);
             // A user-saved template is read from its file path, with its own background.
             if (item.isSavedByUser()) {
                 container.setBackgroundResource(R.drawable.template_bck);
@@ -76,8 +79,11 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                 request.centerInside();
                 request.into(image);
             } else if (item.getId() == -1) {
-                // No image resource: only the label is shown
+                // No image resource: only the label is shown, on the plain background
                 label.setText(item.getLabel());
+                container.setBackgroundColor(container.getContext().getResources().getColor(R.color.colorRecycle_item));
+                Picasso.with(image.getContext()).cancelRequest(image);
+                image.setImageDrawable(null);
             } else {
                 container.setBackgroundColor(container.getContext().getResources().getColor(R.color.colorRecycle_item));
                 // Any id other than -1 is passed as the image to show.

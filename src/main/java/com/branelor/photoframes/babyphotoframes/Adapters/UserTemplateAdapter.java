@@ -60,7 +60,8 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
         // runs.
         textView.setTag(frameId);
 
-        // A null or empty path skips the image load, so imgView keeps whatever it showed before.
+        // A null or empty path skips the image load and clears imgView, so a recycled row does not
+        // show the previous template's picture.
         if(imagePath != null && imagePath.length()>0) {
             ImageView imageView = (ImageView) view.findViewById(R.id.imgView);
 
@@ -70,6 +71,10 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
             imageRequest.centerInside();
             imageRequest.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
             imageRequest.into(imageView);
+        } else {
+            ImageView imageView = (ImageView) view.findViewById(R.id.imgView);
+            com.squareup.picasso.Picasso.with(view.getContext()).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
 
         ImageButton moreButton = (ImageButton) view.findViewById(R.id.moreButton);

@@ -119,10 +119,12 @@ public class FrameManager {
         pathUser.computeBounds(bounds, true);
         float bckPathCenterX=bounds.left+(bounds.right-bounds.left)/2;
         float bckPathCenterY=bounds.top+(bounds.bottom-bounds.top)/2;
-        // Size is a percentage of the base frame's screen size. For example, bounds from 100 to
-        // 300 on an 800-wide screen give center 200 and size 25.
-        float bckPathLocalSizeX=(bounds.right-bounds.left)*100/baseFrame.getParam(AppConstants.ParamKey.SCREEN_WIDTH);
-        float bckPathLocalSizeY=(bounds.bottom-bounds.top)*100/baseFrame.getParam(AppConstants.ParamKey.SCREEN_HEIGHT);
+        // Size is a percentage of the base frame's screen size, or the current frame's without a
+        // base frame. For example, bounds from 100 to 300 on an 800-wide screen give center 200
+        // and size 25.
+        FrameView screenFrame = baseFrame != null ? baseFrame : currentFrame;
+        float bckPathLocalSizeX=(bounds.right-bounds.left)*100/screenFrame.getParam(AppConstants.ParamKey.SCREEN_WIDTH);
+        float bckPathLocalSizeY=(bounds.bottom-bounds.top)*100/screenFrame.getParam(AppConstants.ParamKey.SCREEN_HEIGHT);
         pathUser.offset(-bckPathCenterX,-bckPathCenterY);
 
         // This shifts the caller's point lists in place, so after the call they are relative to
@@ -275,9 +277,9 @@ public class FrameManager {
 
         }
         // each border frame takes its size from the frame inside it
-        if(paramKey== AppConstants.ParamKey.FRAME_THICKNESS){
+        if(paramKey== AppConstants.ParamKey.FRAME_THICKNESS && baseFrame != null){
             // This runs after the branch above and for any withBck. A thickness change alters
-            // every size in the chain, so all borders are resized outward from the base.
+            // every size in the chain, so all borders are resized outward from the base, if any.
             FrameView prevFrame = baseFrame;
 
             for(FrameView frame: frames){

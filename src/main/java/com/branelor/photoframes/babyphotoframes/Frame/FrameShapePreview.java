@@ -48,7 +48,8 @@ public class FrameShapePreview extends View {
 
         // Centred on the given width and height, not the view's own size, which is only logged.
         FrameShape frameShape = new FrameShape(this.shape, width / 2, height / 2, 0, 0.0F, 0.0F, 100.0F, 100.0F, width, height, r, AppConstants.DEFAULT_INNER_RATIO, 0.0F);
-        // Each call adds to shapePath, which is never reset here.
+        // Each call replaces the shape drawn before.
+        shapePath.reset();
         shapePath.addPath(frameShape.getPath());
         invalidate();
     }

@@ -165,7 +165,7 @@ public class FrameView extends View {
     }
 
     public void selectDecor(int id) {
-        decorManager.deleteDecor(id);
+        decorManager.selectDecor(id);
         invalidate();
     }
 
@@ -625,7 +625,7 @@ public class FrameView extends View {
     }
 
     public void removeItemDecor(int decorId) {
-        decorManager.selectDecor(decorId);
+        decorManager.deleteDecor(decorId);
     }
 
     public void applyShader(Paint paint, float scale, float width, float height) {
@@ -647,7 +647,7 @@ public class FrameView extends View {
         }
     }
 
-    public boolean hasTexture() {
+    public boolean hasShadow() {
         return filling.hasShadow();
     }
 

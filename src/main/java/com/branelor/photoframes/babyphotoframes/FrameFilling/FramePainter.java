@@ -291,8 +291,8 @@ public class FramePainter
  public void setRandomColor(Context context,float w,float h,boolean alpha) 
  {
   // Frame rastgele setcolor ile degisir
-  long randVal = System.currentTimeMillis()/1000;
-  // The seed is the current second, so calls within the same second pick the same color.
+  long randVal = System.nanoTime();
+  // The seed is the current time in nanoseconds, so calls within the same second pick new colors.
   Random rand = new Random(randVal);
   setColor(pickRandomColor(rand,alpha));
  }

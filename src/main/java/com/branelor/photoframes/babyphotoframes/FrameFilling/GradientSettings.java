@@ -163,10 +163,6 @@ public class GradientSettings {
 		float x1 = 0;
 		float y1 = 0;
 
-		// The radius is half the height, and CLAMP gives points beyond it the last color. For a
-		// 300x200 area the radius is 100, so the sides past it use the last color.
-		Shader radialShader = new RadialGradient(cx, cy, cy, getColors(), null, TileMode.CLAMP);
-
 		// Any type other than LINEAR_GRADIENT is drawn radial. A null or unmatched orientation
 		// leaves both points at (0, 0).
 		if (this.getType() == GradientDrawable.LINEAR_GRADIENT) {
@@ -215,7 +211,9 @@ public class GradientSettings {
 			// Null positions spread the colors evenly. LinearGradient needs at least two colors.
 			shader = new LinearGradient(x0, y0, x1, y1, getColors(), null, TileMode.CLAMP);
 		} else {
-			shader = radialShader;
+			// The radius is half the height, and CLAMP gives points beyond it the last color. For a
+			// 300x200 area the radius is 100, so the sides past it use the last color.
+			shader = new RadialGradient(cx, cy, cy, getColors(), null, TileMode.CLAMP);
 		}
 		
 		

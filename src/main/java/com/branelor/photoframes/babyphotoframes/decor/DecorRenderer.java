@@ -264,7 +264,8 @@ public class DecorRenderer {
         rotationModes.remove(index);
         selected.remove(index);
         alterationModes.remove(index);
-        bitmaps.remove(index);
+        // An item added since the last loadBitmaps has no bitmap yet.
+        if(index < bitmaps.size()) bitmaps.remove(index);
 
         // The alteration index lists hold item indices, so they go stale after a removal and must
         // be rebuilt.
@@ -290,7 +291,7 @@ public class DecorRenderer {
      * задаем путь
      */
     public void setFramePath(int index, Path path, boolean updateBounds) {
-        frame.setSourcePath(index, path, true);
+        frame.setSourcePath(index, path, updateBounds);
         updatePathMeasure();
     }
 
@@ -343,6 +344,8 @@ public class DecorRenderer {
         int alterationIndex = 0; // номер декора, по режиму чередования которого выбирается следующий
         int indexFixed = 0;
         int indexForward = 0;
+        // Each draw starts forward, as indexForward starts at 0, so every draw gives the same order.
+        reversed = false;
         int index = 0;
 
         float distance = 0; // расстояние
@@ -837,10 +840,10 @@ public class DecorRenderer {
                     // instead.
                     bitmap = BitmapFactory.decodeResource(context.getResources(), items.get(i).getResourceId(), o);
                 }
-                // Slots are filled only when a target height is set; drawDecor draws nothing while
-                // it is zero.
-                bitmaps.set(i, bitmap);
             }
+            // Every slot is filled, unscaled while the target height is zero; drawDecor draws
+            // nothing while it is zero.
+            bitmaps.set(i, bitmap);
         }
     }
 

@@ -703,7 +703,7 @@ public class TemplateManager {
             jsonWriter.name("emboss").nullValue();
         }
 
-        if (item.hasTexture() && item.getShadow() != null) {
+        if (item.hasShadow() && item.getShadow() != null) {
             ShadowSettings shadowSettings = item.getShadow();
             jsonWriter.name("shadow");
             jsonWriter.beginObject();
