@@ -6,12 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.branelor.photoframes.babyphotoframes.save.ImageSaver;
 
 import java.io.File;
+import java.time.Duration;
 
 /** J13: the save button writes the finished picture through ImageSaver; ImageSaver's path and decoding rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +103,25 @@ public class SaveJobTest {
         Dialog sources = ShadowDialog.getLatestDialog();
         assertTrue(sources.isShowing());
         assertNotNull(sources.findViewById(R.id.sourceGallery));
+    }
+
+    @Test
+    public void aPhotoPickedAfterAHandlerLoadedOneIsSavedThroughItsUri() throws Exception {
+        MainActivity a = PhotoJobTest.start();
+        PhotoJobTest.pickFromGallery(a, 300, 100);
+        // The next pick is saved at once, while its Uri is still held: the save ends, here with
+        // Picasso's error dialog, since Picasso cannot decode under Robolectric.
+        PhotoJobTest.chooseSource(a, R.id.sourceGallery);
+        IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        a.onActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(PhotoJobTest.image(a, 90, 270)));
+        View button = a.findViewById(R.id.buttonSave), screen = a.findViewById(R.id.savingScreen);
+        click(button);
+        for (int i = 0; i < 200 && screen.getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals(View.GONE, screen.getVisibility());
+        assertTrue(button.isEnabled());
     }
 
     @Test

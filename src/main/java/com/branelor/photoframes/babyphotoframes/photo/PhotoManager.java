@@ -326,9 +326,10 @@ public class PhotoManager {
 	public void setPhoto(Uri photoUri_, String photoPath_) {
 		photoUri = photoUri_;
 		photoPath = photoPath_;
-		// Rotation and zoom are reset, but the drag offsets are kept.
+		// Rotation, zoom and the loader are reset, but the drag offsets are kept.
 		rotation = 0;
 		scale = 1;
+		loadMode = AppConstants.ImageLoaderType.PICASSO;
 		displayPhoto();
 	}
 
