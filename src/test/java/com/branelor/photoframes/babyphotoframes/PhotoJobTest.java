@@ -136,10 +136,14 @@ public class PhotoJobTest {
     public void galleryAndFilePhotosAreFittedDraggedAndFramedByTheBars() throws Exception {
         MainActivity a = start();
         assertFitted(a, pickFromGallery(a, 300, 100), 300, 100);
+        // A zoom ends with the photo: the view shows the next one unzoomed, as the save draws it.
+        a.photoManager.zoom(2);
         chooseSource(a, R.id.sourceFile);
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         assertFitted(a, result(a, pick.requestCode, new Intent().setData(image(a, 90, 270))), 90, 270);
+        assertEquals(1, a.findViewById(R.id.photoContainer).getScaleX(), 0);
+        assertEquals(1, a.findViewById(R.id.photoContainer).getScaleY(), 0);
 
         // A drag on the canvas moves the photo by the finger's way; after the lift nothing moves.
         View canvas = a.findViewById(R.id.canvasSpace), photo = a.findViewById(R.id.photoContainer);

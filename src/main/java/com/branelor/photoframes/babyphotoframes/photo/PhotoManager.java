@@ -326,9 +326,12 @@ public class PhotoManager {
 	public void setPhoto(Uri photoUri_, String photoPath_) {
 		photoUri = photoUri_;
 		photoPath = photoPath_;
-		// Rotation, zoom and the loader are reset, but the drag offsets are kept.
+		// Rotation, zoom (on the view too) and the loader are reset, but the drag offsets are kept.
 		rotation = 0;
 		scale = 1;
+		ImageView photoContainer = (ImageView) ((Activity) context).findViewById(R.id.photoContainer);
+		photoContainer.setScaleX(scale);
+		photoContainer.setScaleY(scale);
 		loadMode = AppConstants.ImageLoaderType.PICASSO;
 		displayPhoto();
 	}
