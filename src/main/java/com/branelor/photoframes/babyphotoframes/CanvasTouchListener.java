@@ -46,12 +46,12 @@ class CanvasTouchListener implements View.OnTouchListener
             case MotionEvent.ACTION_MOVE:
                 if (activity.pendingAction == 1 && activity.photoManager != null)
                 {
-                    // Example: last x 100, raw x 112.7 gives dx 12.7 and translate 12. The fraction
-                    // is lost because lastTouch resets to the exact raw position.
+                    // Example: last x 100, raw x 112.7 gives dx 12.7 and translate 12. lastTouch
+                    // moves by the 12 alone, so the 0.7 carries into the next move.
                     float dx = -activity.lastTouch.x + event.getRawX();
                     float dy = -activity.lastTouch.y + event.getRawY();
                     activity.photoManager.translate((int) dx, (int) dy);
-                    activity.lastTouch.set(event.getRawX(), event.getRawY());
+                    activity.lastTouch.offset((int) dx, (int) dy);
                 }
         }
         // Every event is consumed, including actions no case handles.

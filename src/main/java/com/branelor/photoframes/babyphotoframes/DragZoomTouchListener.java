@@ -35,6 +35,8 @@ class DragZoomTouchListener implements View.OnTouchListener {
                 frame.moveShapeButton.setScaleX(frame.maxScale);
                 frame.moveShapeButton.setScaleY(frame.maxScale);
                 break;
+            // A cancel, as when a parent takes the gesture, ends the drag like a lift.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 frame.pendingShapeCount = 0;
                 frame.moveShapeButton.setScaleX(frame.scaleFactor);
@@ -57,8 +59,6 @@ class DragZoomTouchListener implements View.OnTouchListener {
                     frame.touchPoint.set(event.getRawX(), event.getRawY());
                 }
             // ACTION_MOVE falls through to here only to reach the break.
-            case MotionEvent.ACTION_CANCEL:
-                break;
             default:
                 break;
         }

@@ -41,6 +41,7 @@ class RotateTouchListener implements View.OnTouchListener {
                     frame.rotateShapeButton.setScaleX(frame.maxScale);
                     frame.rotateShapeButton.setScaleY(frame.maxScale);
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     frame.pendingShapeCount = 0;
 
@@ -68,8 +69,6 @@ class RotateTouchListener implements View.OnTouchListener {
                         // 3. Aplicar la rotación: newShapeAngle - shapeAngle
                         frame.applyOption(AppConstants.ParamKey.FRAME_ROTATION, (int) (newShapeAngle - frame.shapeAngle));
                     }
-                case MotionEvent.ACTION_CANCEL:
-                    break;
                 default:
                     break;
             }

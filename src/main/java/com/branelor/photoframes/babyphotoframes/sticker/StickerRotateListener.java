@@ -17,7 +17,7 @@ class StickerRotateListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int event_action = event.getAction() & 0xff;
-        if (event_action == MotionEvent.ACTION_UP) {
+        if (event_action == MotionEvent.ACTION_UP || event_action == MotionEvent.ACTION_CANCEL) {
             this.sticker.mode = 0;
             this.sticker.rotateButton.setScaleX(this.sticker.scale);
             this.sticker.rotateButton.setScaleY(this.sticker.scale);

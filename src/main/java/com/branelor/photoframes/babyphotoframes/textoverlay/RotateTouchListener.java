@@ -30,10 +30,11 @@ class RotateTouchListener implements View.OnTouchListener {
                 textItem.startAngle = (float) (180 * Math.atan2((event.getRawY() - textItem.centerY), (event.getRawX() - textItem.centerX)) / Math.PI);
                 textItem.startAngle -= textItem.container.getRotation();
                 textItem.touchMode = 3;
-                // Restored to scale only on ACTION_UP.
+                // Restored to scale only on ACTION_UP or ACTION_CANCEL.
                 textItem.rotateButton.setScaleX(textItem.enlargedScale);
                 textItem.rotateButton.setScaleY(textItem.enlargedScale);
                break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 textItem.touchMode = 0;
                 textItem.rotateButton.setScaleX(textItem.scale);
