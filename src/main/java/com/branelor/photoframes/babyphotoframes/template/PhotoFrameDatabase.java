@@ -29,7 +29,7 @@ public class PhotoFrameDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE user_template (_id INTEGER PRIMARY KEY,name TEXT,saved_by_user INTEGER,image_path TEXT,path TEXT )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS user_template (_id INTEGER PRIMARY KEY,name TEXT,saved_by_user INTEGER,image_path TEXT,path TEXT )");
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TemplateManager {
         this.context = context;
     }
 
-    private void writeTemplateFile(String name, PhotoManager photo, FrameManager frame, TextManager text, StickerManager sticker) {
+    private boolean writeTemplateFile(String name, PhotoManager photo, FrameManager frame, TextManager text, StickerManager sticker) {
         try {
             File file = new File(name);
             if (file.exists() || file.createNewFile()) {
@@ -118,13 +118,16 @@ public class TemplateManager {
                 jsonWriter.close();
                 jsonWriter.close();
                 out.close();
+                return true;
 
             } else {
                 Dialogs.showAlert(context, context.getString(R.string.error_file_doesnt_exist));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Dialogs.showAlert(context, "Cannot save");
         }
+        return false;
     }
 
     // Coordinates are stored relative to the canvas width.
@@ -861,7 +864,8 @@ public class TemplateManager {
         if (isStorageMounted()) {
             String saveTemplatePath = getStorageDir(this.context, this.templatesDir) + "/" + randomStringForName + this.templateExtension;
             String savePreviewPath = getStorageDir(this.context, this.templatesDir) + "/" + randomStringForName + ".jpg";
-            writeTemplateFile(saveTemplatePath, photoManager, frameManager, textManager, stickerManager);
+            if (!writeTemplateFile(saveTemplatePath, photoManager, frameManager, textManager, stickerManager))
+                return;
             // The record stores both paths before the preview image is written.
             TemplateRepository.insertTemplate(this.context, s, saveTemplatePath, savePreviewPath,
                     true);

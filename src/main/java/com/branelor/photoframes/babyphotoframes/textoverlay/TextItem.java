@@ -101,7 +101,7 @@ public class TextItem {
     }
 
     private void applyFont(TextView textView, String fontNameStr) {
-        if ((fontNameStr != "") && (fontNameStr != "fonts/")) {
+        if (!"".equals(fontNameStr) && !"fonts/".equals(fontNameStr)) {
             try {
                 // Any load failure is ignored and the previous typeface stays.
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "" + FontManager.fontDir + "/" + fontNameStr);
