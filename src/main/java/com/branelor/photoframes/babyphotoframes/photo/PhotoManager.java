@@ -329,9 +329,7 @@ public class PhotoManager {
 		// Rotation, zoom (on the view too) and the loader are reset, but the drag offsets are kept.
 		rotation = 0;
 		scale = 1;
-		ImageView photoContainer = (ImageView) ((Activity) context).findViewById(R.id.photoContainer);
-		photoContainer.setScaleX(scale);
-		photoContainer.setScaleY(scale);
+		zoom(1);
 		loadMode = AppConstants.ImageLoaderType.PICASSO;
 		displayPhoto();
 	}
