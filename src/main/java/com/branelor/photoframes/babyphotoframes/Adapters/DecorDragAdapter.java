@@ -117,7 +117,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The handler toggles the flag at the row's position when it is touched, which follows
             // the row when a drag moves it.
-            itemHolder.imageView.setOnTouchListener(new DecorTouchHandler(this, position, itemHolder));
+            itemHolder.imageView.setOnTouchListener(new DecorTouchHandler(this, itemHolder));
         }
     }
 

@@ -8,12 +8,10 @@ import com.branelor.photoframes.babyphotoframes.R;
 
 class DecorTouchHandler implements View.OnTouchListener {
     final DecorDragAdapter adapter;
-    final int position;
     final DecorDragAdapter.DecorDragViewHolder holder;
 
-    DecorTouchHandler(DecorDragAdapter decorDragAdapter, int i, DecorDragAdapter.DecorDragViewHolder decorDragViewHolder) {
+    DecorTouchHandler(DecorDragAdapter decorDragAdapter, DecorDragAdapter.DecorDragViewHolder decorDragViewHolder) {
         this.adapter = decorDragAdapter;
-        this.position = i;
         this.holder = decorDragViewHolder;
     }
 
