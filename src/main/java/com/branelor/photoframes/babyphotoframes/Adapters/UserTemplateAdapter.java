@@ -62,9 +62,8 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
 
         // A null or empty path skips the image load and clears imgView, so a recycled row does not
         // show the previous template's picture.
+        ImageView imageView = (ImageView) view.findViewById(R.id.imgView);
         if(imagePath != null && imagePath.length()>0) {
-            ImageView imageView = (ImageView) view.findViewById(R.id.imgView);
-
             Uri imageUri = Uri.fromFile(new File(imagePath));
             com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(view.getContext()).load(imageUri);
             imageRequest.resize(100, 100);
@@ -72,7 +71,6 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
             imageRequest.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
             imageRequest.into(imageView);
         } else {
-            ImageView imageView = (ImageView) view.findViewById(R.id.imgView);
             com.squareup.picasso.Picasso.with(view.getContext()).cancelRequest(imageView);
             imageView.setImageDrawable(null);
         }
