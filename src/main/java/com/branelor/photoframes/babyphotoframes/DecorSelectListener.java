@@ -1,13 +1,13 @@
 package com.branelor.photoframes.babyphotoframes;
 
-import com.branelor.photoframes.babyphotoframes.Adapters.DecorItemAdapter2;
+import com.branelor.photoframes.babyphotoframes.Adapters.DecorCatalogAdapter;
 import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
 
 /**
  * Adds the decor item tapped in the grid of all decors to the current frame. The grid scrolls
  * vertically, so there is no step scroll.
  */
-class DecorSelectListener implements DecorItemAdapter2.OnDecorItemClickListener {
+class DecorSelectListener implements DecorCatalogAdapter.OnDecorItemClickListener {
     final EditorMenuController controller;
     DecorSelectListener(EditorMenuController controller) {
         this.controller = controller;

@@ -25,11 +25,11 @@ import com.branelor.photoframes.babyphotoframes.AppConstants.ParamKey;
 import com.branelor.photoframes.babyphotoframes.Adapters.ColorAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.DecorDragAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.DecorItemAdapter;
-import com.branelor.photoframes.babyphotoframes.Adapters.DecorItemAdapter2;
+import com.branelor.photoframes.babyphotoframes.Adapters.DecorCatalogAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.DecorSwipeCallback;
 import com.branelor.photoframes.babyphotoframes.Adapters.EmbossAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.FolderAdapter;
-import com.branelor.photoframes.babyphotoframes.Adapters.FolderAdapter2;
+import com.branelor.photoframes.babyphotoframes.Adapters.DecorFolderAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.FontAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.FrameAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.GradientAdapter;
@@ -48,11 +48,11 @@ import com.branelor.photoframes.babyphotoframes.FrameFilling.ImageSource;
 import com.branelor.photoframes.babyphotoframes.FrameFilling.ShadowSettings;
 import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
 import com.branelor.photoframes.babyphotoframes.decor.DecorOption;
-import com.branelor.photoframes.babyphotoframes.catalog.BorderPresets;
-import com.branelor.photoframes.babyphotoframes.catalog.FillingPresets;
-import com.branelor.photoframes.babyphotoframes.catalog.FillingPresets2;
+import com.branelor.photoframes.babyphotoframes.catalog.ShadowPresets;
+import com.branelor.photoframes.babyphotoframes.catalog.EmbossPresets;
+import com.branelor.photoframes.babyphotoframes.catalog.GradientPresets;
 import com.branelor.photoframes.babyphotoframes.catalog.FramePresets;
-import com.branelor.photoframes.babyphotoframes.catalog.FrameCatalog;
+import com.branelor.photoframes.babyphotoframes.catalog.DecorCatalog;
 import com.branelor.photoframes.babyphotoframes.catalog.StickerCatalog;
 import com.branelor.photoframes.babyphotoframes.catalog.TemplateLoader;
 import com.branelor.photoframes.babyphotoframes.catalog.TexturePresets;
@@ -171,7 +171,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new ColorAdapter(data, new FilterScrollListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new ColorAdapter(data, new ColorScrollListener(this, recyclerView, itemWidth)));
     }
 
     // Перетаскиваемый список декоров рамки
@@ -211,7 +211,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this.mainActivity, spanCountFor(this.mainActivity)));
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new DecorItemAdapter2(data, new DecorSelectListener(this)));
+        recyclerView.setAdapter(new DecorCatalogAdapter(data, new DecorSelectListener(this)));
     }
 
     // Меню выбора тиснения (эмбоссирование)
@@ -227,7 +227,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new EmbossAdapter(data, new PatternScrollListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new EmbossAdapter(data, new EmbossScrollListener(this, recyclerView, itemWidth)));
     }
 
     // Папки каталога декоров
@@ -242,7 +242,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new FolderAdapter2(data, new ScrollToItemListener(this, i_menuIndex, recyclerView)));
+        recyclerView.setAdapter(new DecorFolderAdapter(data, new DecorFolderSelectListener(this, i_menuIndex, recyclerView)));
     }
 
     // Галерея градиентной заливки фона или рамки
@@ -258,7 +258,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new GradientAdapter(data, new FillingSelectListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new GradientAdapter(data, new GradientScrollListener(this, recyclerView, itemWidth)));
     }
 
     // Элементы декоративного оформления
@@ -280,7 +280,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new DecorItemAdapter2(inputData, new ShapeScrollListener(this, recyclerView)));
+        recyclerView.setAdapter(new DecorCatalogAdapter(inputData, new DecorItemScrollListener(this, recyclerView)));
     }
 
     // Папки стикеров
@@ -321,7 +321,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new StickerAdapter(data, new RecyclerScrollListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new StickerAdapter(data, new StickerScrollListener(this, recyclerView, itemWidth)));
     }
 
     // Меню выбора текстуры фона или рамки
@@ -344,7 +344,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new TextureAdapter(data, new FillingItemListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new TextureAdapter(data, new TextureScrollListener(this, recyclerView, itemWidth)));
     }
 
     // Список шаблонов
@@ -360,7 +360,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new TemplateAdapter(data, new ItemSelectListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new TemplateAdapter(data, new TemplateScrollListener(this, recyclerView, itemWidth)));
     }
 
     // Галерея теней
@@ -376,7 +376,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new ShadowAdapter(data, new TextureScrollListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new ShadowAdapter(data, new ShadowScrollListener(this, recyclerView, itemWidth)));
     }
 
     private void showUserItemDecors(ArrayList<DecorItem> userItems, int i_menuIndex) {
@@ -593,7 +593,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             showFontList(getFontNames());
         } else if (i_selected == ParamKey.DECOR_ITEMS) {
             showDecorDragMenu(mainActivity.getFrameItems(), 2);
-            showRecycleDecors(FrameCatalog.getFolders(mainActivity), 3);
+            showRecycleDecors(DecorCatalog.getFolders(mainActivity), 3);
         } else if (i_selected == ParamKey.USER_ITEM_DECOR) {
             showUserItemDecors(this.mainActivity.getFrameItems(), 1);
         } else if (i_selected == ParamKey.BCK) {
@@ -604,7 +604,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         } else if (i_selected == ParamKey.BCK_COLOR) {
             showFillingColors(ColorPresets.getColors(i_selected), 3);
         } else if (i_selected == ParamKey.BCK_GRADIENT_FILLING) {
-            showFillingGradients(FillingPresets2.createFillings(i_selected), 3);
+            showFillingGradients(GradientPresets.createFillings(i_selected), 3);
         } else if (i_selected == ParamKey.BCK_TEXTURE_FILLING) {
             showTextures(TexturePresets.getTextures(i_selected), 3);
         } else if (i_selected == ParamKey.FRAME_FILLING) {
@@ -624,13 +624,13 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             setSecondRow(R.layout.submenu_effects);
             // EFFECTS opens on the emboss gallery, so EMBOSS becomes current for it.
             setCurrentProperty(ParamKey.EMBOSS);
-            showEmbossGallery(FillingPresets.getFillingPresets(), 3);
+            showEmbossGallery(EmbossPresets.getEmbossPresets(), 3);
         } else if (i_selected == ParamKey.EMBOSS) {
             setCurrentProperty(i_selected);
-            showEmbossGallery(FillingPresets.getFillingPresets(), 3);
+            showEmbossGallery(EmbossPresets.getEmbossPresets(), 3);
         } else if (i_selected == ParamKey.SHADOW) {
             setCurrentProperty(i_selected);
-            showEmbossGradients(BorderPresets.getBorderPresets(), 3);
+            showEmbossGradients(ShadowPresets.getShadowPresets(), 3);
         } else if (i_selected == ParamKey.BCK_TRANSPARENCY) {
             setCurrentProperty(i_selected);
             showSeekBarMenu(AppConstants.TRANSPARENCY_MIN, AppConstants.TRANSPARENCY_MAX,
@@ -739,7 +739,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         setThirdRow(R.layout.submenu_fonts);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_fonts);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mainActivity, 0, false));
-        recyclerView.setAdapter(new FontAdapter(inputData, new ItemSelectForwarder(this)));
+        recyclerView.setAdapter(new FontAdapter(inputData, new FontSelectListener(this)));
     }
 
     // Список рамок; кнопка добавления скрывается при достижении максимума
@@ -756,7 +756,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new FrameAdapter(inputData, new FolderSelectListener(this)));
+        recyclerView.setAdapter(new FrameAdapter(inputData, new FrameSelectListener(this)));
     }
 
     public void goBack() {
@@ -789,7 +789,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new ShapeAdapter(inputData, new FrameSelectListener(this, recyclerView, itemWidth)));
+        recyclerView.setAdapter(new ShapeAdapter(inputData, new ShapeScrollListener(this, recyclerView, itemWidth)));
     }
 
     public ParamKey getCurrentProperty() {
@@ -865,17 +865,17 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         // The label at pos is matched against the decor folder labels. The "all" label shows every
         // frame, and a label that matches no folder leaves the rows unchanged.
         if (!item.equals(this.mainActivity.getString(R.string.menu_all))) {
-            Iterator<DecorOption> it = FrameCatalog.getFolders(this.mainActivity).iterator();
+            Iterator<DecorOption> it = DecorCatalog.getFolders(this.mainActivity).iterator();
             while (it.hasNext()) {
                 DecorOption next = it.next();
                 if (next.getLabel().equals(item)) {
-                    showAllDecors(FrameCatalog.getFramesByCategory(next.getKind()));
+                    showAllDecors(DecorCatalog.getDecorsByCategory(next.getKind()));
                     return;
                 }
             }
             return;
         }
-        showAllDecors(FrameCatalog.getAllFrames());
+        showAllDecors(DecorCatalog.getAllDecors());
     }
 
     public ParamKey getLastProperty() {
@@ -1214,7 +1214,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
                 goBack();
                 break;
             case R.id.buttonAllDecors:
-                showAllDecors(FrameCatalog.getAllFrames());
+                showAllDecors(DecorCatalog.getAllDecors());
                 break;
             case R.id.seekBar_minus :
                 propValue = getCurrentPropertyValue();

@@ -1,49 +1,26 @@
 package com.branelor.photoframes.babyphotoframes;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.branelor.photoframes.babyphotoframes.Adapters.ShapeAdapter;
-import com.branelor.photoframes.babyphotoframes.Frame.FingerPaintView;
-import com.branelor.photoframes.babyphotoframes.Frame.FrameItem;
+import com.branelor.photoframes.babyphotoframes.Adapters.FrameAdapter;
+import com.branelor.photoframes.babyphotoframes.AppConstants.ParamKey;
+import com.branelor.photoframes.babyphotoframes.Frame.ShapeOption;
 
 /**
- * Applies the clicked shape to the frames and shows its sliders. An own shape instead asks first,
- * in the path-type dialog; its OK opens the finger paint view, whose path is applied by the ready
- * button. It then moves the list one fixed step toward the click.
+ * Makes the tapped frame the current one and opens its properties, as the outer frame button
+ * does for the outer frame. The frame list is redrawn so the highlight follows.
  */
-class FrameSelectListener implements ShapeAdapter.OnShapeClickListener {
+class FrameSelectListener implements FrameAdapter.OnFrameClickListener {
     final EditorMenuController controller;
-    final RecyclerView recyclerView;
-    final int step;
-    FrameSelectListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
+    FrameSelectListener(EditorMenuController controller) {
         this.controller = controller;
-        this.recyclerView = recyclerView;
-        this.step = step;
     }
 
     @Override
-    public void onItemClick(int position, FrameItem item) {
-        // Own shape ids double as the finger paint path types.
-        if (item.getShape() >= AppConstants.FIRST_PATH_SHAPE) {
-            // PathTypeDialogListener reads the type back from the paint view.
-            FingerPaintView paintView = controller.mainActivity.findViewById(R.id.spaceFingerPaintView);
-            paintView.setOwnPathType(item.getShape());
-            new AlertDialog.Builder(controller.mainActivity).setMessage(R.string.message_own_shape)
-                    .setPositiveButton(android.R.string.ok, new PathTypeDialogListener(controller.mainActivity, paintView))
-                    .setNegativeButton(R.string.menu_cancel, null).show();
-        } else {
-            controller.applyOption(AppConstants.ParamKey.SHAPE, item.getShape());
-            controller.showShapeParamMenu(item.getShape());
-        }
-        // Scroll the list one step toward the newly selected position
-        if (position > controller.submenuIndex) {
-            this.recyclerView.smoothScrollBy(this.step, 0);
-        } else {
-            if (position < controller.submenuIndex) {
-                this.recyclerView.smoothScrollBy(-this.step, 0);
-            }
-        }
-        controller.submenuIndex = position;
+    public void onFrameClick(int position, ShapeOption item) {
+        // The list holds the border frames in order, so the position is the frame index.
+        controller.mainActivity.frameManager.selectFrame(position);
+        controller.propertyHistory.clear();
+        controller.propertyHistory.add(ParamKey.FRAME);
+        controller.selectProperty(ParamKey.FRAME, null);
+        controller.showFramesMenu(true);
     }
 }

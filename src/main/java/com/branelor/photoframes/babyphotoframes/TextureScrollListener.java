@@ -2,17 +2,17 @@ package com.branelor.photoframes.babyphotoframes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branelor.photoframes.babyphotoframes.Adapters.ShadowAdapter;
-import com.branelor.photoframes.babyphotoframes.FrameFilling.ShadowSettings;
+import com.branelor.photoframes.babyphotoframes.Adapters.TextureAdapter;
+import com.branelor.photoframes.babyphotoframes.FrameFilling.ImageSource;
 
 /**
- * Applies the clicked shadow settings to the current property. It then moves the list one fixed
- * step toward the click.
+ * Applies the clicked texture to the current frame. It then moves the list one fixed step toward
+ * the click.
  */
-class TextureScrollListener implements ShadowAdapter.OnShadowClickListener {
+class TextureScrollListener implements TextureAdapter.OnTextureClickListener {
+    final EditorMenuController controller;
     final RecyclerView recyclerView;
     final int step;
-    final EditorMenuController controller;
     TextureScrollListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
         this.controller = controller;
         this.recyclerView = recyclerView;
@@ -20,10 +20,13 @@ class TextureScrollListener implements ShadowAdapter.OnShadowClickListener {
     }
 
     @Override
-    public void onItemSelected(int position, ShadowSettings item) {
-        // The property is read from the controller at click time, not when this listener was
-        // built.
-        controller.mainActivity.applyShadow(controller.getCurrentProperty(), item);
+    public void onItemClick(int position, ImageSource imageSource) {
+        // The empty "clear" entry has no image; like a default color, it turns the filling off.
+        if (!imageSource.isEmpty()) {
+            controller.mainActivity.frameManager.setFilling(imageSource);
+        } else {
+            controller.mainActivity.setColorEnabled(false);
+        }
         // Scroll the list one step toward the newly selected position
         if (position > controller.submenuIndex) {
             this.recyclerView.smoothScrollBy(this.step, 0);
@@ -32,8 +35,6 @@ class TextureScrollListener implements ShadowAdapter.OnShadowClickListener {
                 this.recyclerView.smoothScrollBy(-this.step, 0);
             }
         }
-        // Saved after the comparison; clicking the current position again causes no scroll.
         controller.submenuIndex = position;
     }
-
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branelor.photoframes.babyphotoframes.AppConstants.ParamKey;
 import com.branelor.photoframes.babyphotoframes.Frame.FrameView;
-import com.branelor.photoframes.babyphotoframes.catalog.FrameCatalog;
+import com.branelor.photoframes.babyphotoframes.catalog.DecorCatalog;
 import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
 import com.branelor.photoframes.babyphotoframes.decor.DecorOption;
 import com.branelor.photoframes.babyphotoframes.decor.DecorRenderer;
@@ -139,8 +139,8 @@ public class DecorJobTest {
         assertFalse(a.findViewById(R.id.buttonDecorAlternation).isEnabled());
 
         click(a, R.id.buttonElements);
-        DecorOption folder = FrameCatalog.getFolders(a).get(3);
-        List<DecorItem> items = FrameCatalog.getFramesByCategory(folder.getKind());
+        DecorOption folder = DecorCatalog.getFolders(a).get(3);
+        List<DecorItem> items = DecorCatalog.getDecorsByCategory(folder.getKind());
         clickItem(a, R.id.horizontal_recycler_view_decor, 3);
         clickItem(a, R.id.horizontal_recycler_view_decor, 0);
         clickItem(a, R.id.horizontal_recycler_view_decor, 2);
@@ -255,16 +255,16 @@ public class DecorJobTest {
     public void catalogueFoldersSplitTheDecorCatalogue() {
         MainActivity a = start();
         int total = 0;
-        for (DecorOption folder : FrameCatalog.getFolders(a)) {
+        for (DecorOption folder : DecorCatalog.getFolders(a)) {
             boolean hasIcon = false;
-            for (DecorItem item : FrameCatalog.getFramesByCategory(folder.getKind())) {
+            for (DecorItem item : DecorCatalog.getDecorsByCategory(folder.getKind())) {
                 assertEquals(folder.getKind(), item.getKind());
                 hasIcon |= item.getResourceId() == folder.getIndex();
                 total++;
             }
             assertTrue(folder.getLabel(), hasIcon);
         }
-        assertEquals(FrameCatalog.getAllFrames().size(), total);
+        assertEquals(DecorCatalog.getAllDecors().size(), total);
         // "All" shows the whole catalogue.
         click(a, R.id.buttonOutterFrame);
         click(a, R.id.buttonFrameDecor);
@@ -279,7 +279,7 @@ public class DecorJobTest {
         DecorRenderer r = new DecorRenderer(a);
         r.createDecorFrame(AppConstants.SHAPE_RECT, 100, 100, 0, 0, 0, 50, 50, 200, 200, 0, 0, 0);
         r.setTargetHeight(10);
-        List<DecorItem> all = FrameCatalog.getAllFrames();
+        List<DecorItem> all = DecorCatalog.getAllDecors();
         r.addDecor(all.get(0));
         r.setDecorProperty(ParamKey.DECOR_SIZE, 8);
         for (int i = 1; i < 5; i++) r.addDecor(all.get(i));

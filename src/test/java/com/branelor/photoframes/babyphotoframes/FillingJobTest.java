@@ -32,9 +32,9 @@ import com.branelor.photoframes.babyphotoframes.Frame.FrameView;
 import com.branelor.photoframes.babyphotoframes.FrameFilling.EmbossSettings;
 import com.branelor.photoframes.babyphotoframes.FrameFilling.ImageSource;
 import com.branelor.photoframes.babyphotoframes.FrameFilling.ShadowSettings;
-import com.branelor.photoframes.babyphotoframes.catalog.BorderPresets;
-import com.branelor.photoframes.babyphotoframes.catalog.FillingPresets;
-import com.branelor.photoframes.babyphotoframes.catalog.FillingPresets2;
+import com.branelor.photoframes.babyphotoframes.catalog.ShadowPresets;
+import com.branelor.photoframes.babyphotoframes.catalog.EmbossPresets;
+import com.branelor.photoframes.babyphotoframes.catalog.GradientPresets;
 import com.branelor.photoframes.babyphotoframes.catalog.TexturePresets;
 import com.branelor.photoframes.babyphotoframes.utils.ColorPresets;
 import com.rarepebble.colorpicker.ColorPickerView;
@@ -87,7 +87,7 @@ public class FillingJobTest {
         click(a, R.id.buttonBckGradient);
         clickItem(a, R.id.horizontal_recycler_view_gradient, 3);
         assertEquals(AppConstants.FILL_TYPE_GRADIENT, base.getFillingType());
-        assertArrayEquals(FillingPresets2.createFillings(ParamKey.BCK_GRADIENT_FILLING).get(3).getColors(), base.getGradient().getColors());
+        assertArrayEquals(GradientPresets.createFillings(ParamKey.BCK_GRADIENT_FILLING).get(3).getColors(), base.getGradient().getColors());
         assertSame(base.filling.shader, base.filling.getFillPaint().getShader());
 
         click(a, R.id.buttonBckTexture);
@@ -145,7 +145,7 @@ public class FillingJobTest {
         click(a, R.id.buttonOutterFrame);
         FrameView outer = a.frameManager.getPreviewFrame();
         click(a, R.id.buttonFrameEffects);
-        EmbossSettings emboss = FillingPresets.getFillingPresets().get(4);
+        EmbossSettings emboss = EmbossPresets.getEmbossPresets().get(4);
         clickItem(a, R.id.horizontal_recycler_view_gradient, 4);
         assertTrue(outer.hasEmboss());
         assertArrayEquals(emboss.getDirection(), outer.getEmboss().getDirection(), 0);
@@ -157,7 +157,7 @@ public class FillingJobTest {
 
         click(a, R.id.buttonEffectShadow);
         for (int i : new int[]{5, 8}) {
-            ShadowSettings shadow = BorderPresets.getBorderPresets().get(i);
+            ShadowSettings shadow = ShadowPresets.getShadowPresets().get(i);
             clickItem(a, R.id.horizontal_recycler_view_gradient, i);
             ShadowPaint paint = shadowOf(outer.filling.getShadowPaint());
             assertTrue(outer.filling.isShadowEnabled());
@@ -190,7 +190,7 @@ public class FillingJobTest {
         f.setParam(ParamKey.BCK_COLOR, Color.RED, true);
         assertEquals(AppConstants.FILLING_TYPE_COLOR, f.getFillingType());
 
-        f.setGradient(FillingPresets2.createFillings(null).get(0));
+        f.setGradient(GradientPresets.createFillings(null).get(0));
         assertEquals(AppConstants.FILLING_TYPE_GRADIENT, f.getFillingType());
         f.applyShader(save, 2, w, h);
         assertSame(f.filling.shader, save.getShader());

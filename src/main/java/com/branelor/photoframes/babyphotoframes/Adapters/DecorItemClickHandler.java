@@ -5,12 +5,12 @@ import android.view.View;
 import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
 
 class DecorItemClickHandler implements View.OnClickListener {
-    final DecorItemAdapter2.DecorItemViewHolder holder;
-    final DecorItemAdapter2.OnDecorItemClickListener listener;
+    final DecorCatalogAdapter.DecorItemViewHolder holder;
+    final DecorCatalogAdapter.OnDecorItemClickListener listener;
     final int position;
     final DecorItem decorItem ;
 
-    DecorItemClickHandler(DecorItemAdapter2.DecorItemViewHolder decorItemViewHolder, DecorItemAdapter2.OnDecorItemClickListener onDecorItemClickListener, int i, DecorItem decorItem) {
+    DecorItemClickHandler(DecorCatalogAdapter.DecorItemViewHolder decorItemViewHolder, DecorCatalogAdapter.OnDecorItemClickListener onDecorItemClickListener, int i, DecorItem decorItem) {
         this.holder = decorItemViewHolder;
         this.listener = onDecorItemClickListener;
         this.position = i;

@@ -68,7 +68,7 @@ public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ShadowView
             }
 
             // The whole row takes clicks, including empty items.
-            itemView.setOnClickListener(new FrameFillingClickListener(this, listener, position, item));
+            itemView.setOnClickListener(new ShadowClickListener(this, listener, position, item));
         }
     }
 

@@ -14,7 +14,7 @@ public class TexturePresets {
 
     /**
      * A new list on each call. For BCK_TEXTURE_FILLING an empty entry ("no texture") comes first,
-     * as in FillingPresets2.
+     * as in GradientPresets.
      */
     public static ArrayList<ImageSource> getTextures(AppConstants.ParamKey key) {
         ArrayList<ImageSource> textures = new ArrayList<>();

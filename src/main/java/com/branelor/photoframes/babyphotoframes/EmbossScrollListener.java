@@ -9,11 +9,11 @@ import com.branelor.photoframes.babyphotoframes.FrameFilling.EmbossSettings;
  * Applies the clicked emboss settings to the current property. It then moves the list one fixed
  * step toward the click.
  */
-class PatternScrollListener implements EmbossAdapter.OnEmbossClickListener {
+class EmbossScrollListener implements EmbossAdapter.OnEmbossClickListener {
     final RecyclerView recyclerView;
     final int step;
     final EditorMenuController controller;
-    PatternScrollListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
+    EmbossScrollListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
         this.controller = controller;
         this.recyclerView = recyclerView;
         this.step = step;

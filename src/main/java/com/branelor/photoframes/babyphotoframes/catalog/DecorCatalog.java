@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Holds no fields and no state. Each method builds its lists from scratch on every call, so
  * nothing here needs setting up and no call sees another call's lists.
  */
-public class FrameCatalog {
+public class DecorCatalog {
 
     /**
      * Returns a new mutable list of all 311 entries, grouped in blocks by category in this order:
@@ -22,11 +22,11 @@ public class FrameCatalog {
      * LEAF 20, FRUIT 20, SPORT 18, SCHOOL 43. Every call creates fresh DecorItem objects, so items
      * from two calls are never the same reference and comparing them with == never matches. A
      * caller may add to or remove from the returned list without affecting later calls. The order
-     * of lines within a category is the order getFramesByCategory returns for it, so moving a line
+     * of lines within a category is the order getDecorsByCategory returns for it, so moving a line
      * reorders that category's results. Nothing removes duplicates: listing a drawable twice
      * yields two entries.
      */
-    public static ArrayList<DecorItem> getAllFrames() {
+    public static ArrayList<DecorItem> getAllDecors() {
         ArrayList<DecorItem> arrayList = new ArrayList<>();
         // Every entry except the first five SKY ones passes the same drawable id as both the first
         // and second argument. Only the third argument decides the category, not the drawable's
@@ -367,16 +367,16 @@ public class FrameCatalog {
 
     /**
      * Returns one folder per category, 13 in all, in the order written here. This order differs
-     * from the block order in getAllFrames. The set of categories must match the set used in
-     * getAllFrames. A category that has items but no folder here is never offered through this
-     * list. A folder whose category has no items leads getFramesByCategory to an empty list.
+     * from the block order in getAllDecors. The set of categories must match the set used in
+     * getAllDecors. A category that has items but no folder here is never offered through this
+     * list. A folder whose category has no items leads getDecorsByCategory to an empty list.
      * Labels are read from string resources through the given context on every call, so they
      * follow that context's current configuration, such as its locale. A null context throws
      * NullPointerException at the first getString call.
      */
     public static ArrayList<DecorOption> getFolders(Context context) {
         ArrayList<DecorOption> arrayList = new ArrayList<>();
-        // Each folder icon is a drawable that also appears in getAllFrames under the same
+        // Each folder icon is a drawable that also appears in getAllDecors under the same
         // category: sky09 is a SKY entry, grass2 a LEAF entry, sc12 a SCHOOL entry, and so on.
         // Nothing here checks this pairing, so keep it in mind when removing items from the
         // catalog.
@@ -397,15 +397,15 @@ public class FrameCatalog {
     }
 
     /**
-     * Returns a new list of the getAllFrames items whose getKind() matches the given category, in
+     * Returns a new list of the getAllDecors items whose getKind() matches the given category, in
      * catalog order. A category with no entries yields an empty list, never null. The result is a
      * separate mutable list that shares nothing with other calls.
      */
-    public static ArrayList<DecorItem> getFramesByCategory(DecorCategory category) {
+    public static ArrayList<DecorItem> getDecorsByCategory(DecorCategory category) {
         // Builds the whole catalog on every call and keeps only the matches. For SCHOOL, 311 items
         // are created and 268 of them are dropped at once. Calling this once per folder builds the
         // full list 13 times.
-        ArrayList<DecorItem> all = getAllFrames();
+        ArrayList<DecorItem> all = getAllDecors();
         ArrayList<DecorItem> arrayList = new ArrayList<>();
         Iterator<DecorItem> it = all.iterator();
         while (it.hasNext()) {

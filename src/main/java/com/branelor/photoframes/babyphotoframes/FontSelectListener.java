@@ -5,17 +5,17 @@ import com.branelor.photoframes.babyphotoframes.Adapters.FontAdapter;
 /**
  * Reenvía la fuente seleccionada en el adaptador al editor.
  */
-class ItemSelectForwarder implements FontAdapter.OnFontClickListener {
+class FontSelectListener implements FontAdapter.OnFontClickListener {
 
-    final EditorMenuController frame;
+    final EditorMenuController controller;
 
-    ItemSelectForwarder(EditorMenuController frame) {
-        this.frame = frame;
+    FontSelectListener(EditorMenuController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void onItemClick(int position, String fontName) {
         // Only the font name is forwarded; the list position is not passed to the editor.
-        frame.applyFontName(fontName);
+        controller.applyFontName(fontName);
     }
 }

@@ -9,11 +9,11 @@ import com.branelor.photoframes.babyphotoframes.FrameFilling.ColorOption;
  * Handles a click on a color option. It applies the option, then nudges the list by the fixed step
  * toward the click.
  */
-class FilterScrollListener implements ColorAdapter.OnColorClickListener {
+class ColorScrollListener implements ColorAdapter.OnColorClickListener {
     final EditorMenuController controller;
     final RecyclerView recyclerView;
     final int step;
-    FilterScrollListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
+    ColorScrollListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
         this.controller = controller;
         this.recyclerView = recyclerView;
         this.step = step;

@@ -9,11 +9,11 @@ import com.branelor.photoframes.babyphotoframes.template.NamedValue;
  * Loads the tapped template, as the template pager does, then moves the list one fixed step
  * toward the click.
  */
-class ItemSelectListener implements TemplateAdapter.OnTemplateClickListener {
+class TemplateScrollListener implements TemplateAdapter.OnTemplateClickListener {
     final EditorMenuController controller;
     final RecyclerView recyclerView;
     final int step;
-    ItemSelectListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
+    TemplateScrollListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
         this.controller = controller;
         this.recyclerView = recyclerView;
         this.step = step;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.branelor.photoframes.babyphotoframes.decor.DecorOption;
 
-class FolderClickHandler implements View.OnClickListener {
-    final FolderAdapter2.FolderViewHolder holder;
-    final FolderAdapter2.OnFolderClickListener listener;
+class DecorFolderClickHandler implements View.OnClickListener {
+    final DecorFolderAdapter.FolderViewHolder holder;
+    final DecorFolderAdapter.OnFolderClickListener listener;
     final int position;
     final DecorOption folder;
 
-    FolderClickHandler(FolderAdapter2.FolderViewHolder folderViewHolder, FolderAdapter2.OnFolderClickListener onFolderClickListener, int i, DecorOption folder) {
+    DecorFolderClickHandler(DecorFolderAdapter.FolderViewHolder folderViewHolder, DecorFolderAdapter.OnFolderClickListener onFolderClickListener, int i, DecorOption folder) {
         this.holder = folderViewHolder;
         this.listener = onFolderClickListener;
         this.position = i;

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 /**
  * Grid of decor items drawn with their flip flags. A click reports the width of the image view.
  */
-public class DecorItemAdapter2 extends RecyclerView.Adapter<DecorItemAdapter2.DecorItemViewHolder> {
+public class DecorCatalogAdapter extends RecyclerView.Adapter<DecorCatalogAdapter.DecorItemViewHolder> {
 
     private final ArrayList<DecorItem> decorItems;
 
     private final OnDecorItemClickListener clickListener;
 
-    public DecorItemAdapter2(ArrayList<DecorItem> decorItems, OnDecorItemClickListener clickListener){
+    public DecorCatalogAdapter(ArrayList<DecorItem> decorItems, OnDecorItemClickListener clickListener){
         this.decorItems = decorItems;
         this.clickListener = clickListener;
     }

@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * Lists decor folders with a thumbnail and a label. A click also reports the width of the row
  * container.
  */
-public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderViewHolder> {
+public class DecorFolderAdapter extends RecyclerView.Adapter<DecorFolderAdapter.FolderViewHolder> {
 
     private final ArrayList<DecorOption> folders;
 
     private final OnFolderClickListener clickListener;
 
-    public FolderAdapter2(ArrayList<DecorOption> folders, OnFolderClickListener clickListener){
+    public DecorFolderAdapter(ArrayList<DecorOption> folders, OnFolderClickListener clickListener){
         this.folders = folders;
         this.clickListener = clickListener;
     }
@@ -75,9 +75,9 @@ public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderVi
             nameView.setText(item.getLabel());
 
 
-            // The listener goes on containerView because FolderClickHandler reads that view's
+            // The listener goes on containerView because DecorFolderClickHandler reads that view's
             // width.
-            containerView.setOnClickListener(new FolderClickHandler(this, listener, position, item));
+            containerView.setOnClickListener(new DecorFolderClickHandler(this, listener, position, item));
         }
     }
 

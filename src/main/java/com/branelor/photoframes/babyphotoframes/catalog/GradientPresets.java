@@ -13,7 +13,7 @@ import java.util.Arrays;
  * Static catalogue of gradient presets with no state of its own. Each call builds new
  * GradientSettings objects, so no list or entry is shared between callers.
  */
-public class FillingPresets2 {
+public class GradientPresets {
 
     /**
      * Returns a new list on every call. Any other key, including null, yields only the defaults;

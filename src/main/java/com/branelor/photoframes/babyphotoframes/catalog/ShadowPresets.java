@@ -4,12 +4,12 @@ import com.branelor.photoframes.babyphotoframes.FrameFilling.ShadowSettings;
 
 import java.util.ArrayList;
 
-public class BorderPresets {
+public class ShadowPresets {
     /**
      * A new list on each call. Index 0 is the default settings. The last two entries add a fourth
      * argument to the 10, 5, 5 preset.
      */
-    public static ArrayList<ShadowSettings> getBorderPresets() {
+    public static ArrayList<ShadowSettings> getShadowPresets() {
         ArrayList<ShadowSettings> presets = new ArrayList();
         presets.add(new ShadowSettings());
         presets.add(new ShadowSettings(5.0f, 5.0f, 5.0f));

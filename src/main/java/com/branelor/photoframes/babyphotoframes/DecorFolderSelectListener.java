@@ -2,19 +2,19 @@ package com.branelor.photoframes.babyphotoframes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branelor.photoframes.babyphotoframes.Adapters.FolderAdapter2;
-import com.branelor.photoframes.babyphotoframes.catalog.FrameCatalog;
+import com.branelor.photoframes.babyphotoframes.Adapters.DecorFolderAdapter;
+import com.branelor.photoframes.babyphotoframes.catalog.DecorCatalog;
 import com.branelor.photoframes.babyphotoframes.decor.DecorOption;
 
 /**
  * Opens the tapped decor folder: its items replace the folder list in the same row. The list is
  * first moved one item width toward the click.
  */
-class ScrollToItemListener implements FolderAdapter2.OnFolderClickListener {
+class DecorFolderSelectListener implements DecorFolderAdapter.OnFolderClickListener {
     final EditorMenuController controller;
     final int menuIndex;
     final RecyclerView recyclerView;
-    ScrollToItemListener(EditorMenuController controller, int menuIndex, RecyclerView recyclerView) {
+    DecorFolderSelectListener(EditorMenuController controller, int menuIndex, RecyclerView recyclerView) {
         this.controller = controller;
         this.menuIndex = menuIndex;
         this.recyclerView = recyclerView;
@@ -33,6 +33,6 @@ class ScrollToItemListener implements FolderAdapter2.OnFolderClickListener {
         controller.submenuIndex = position;
         // Runs last: showDecorItems pushes DECOR_DETAIL, so Back returns to the folders, and it
         // resets submenuIndex for the new list.
-        controller.showDecorItems(FrameCatalog.getFramesByCategory(item.getKind()), menuIndex);
+        controller.showDecorItems(DecorCatalog.getDecorsByCategory(item.getKind()), menuIndex);
     }
 }

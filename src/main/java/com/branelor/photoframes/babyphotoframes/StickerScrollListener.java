@@ -9,13 +9,13 @@ import com.branelor.photoframes.babyphotoframes.sticker.StickerInfo;
  * Places the tapped sticker, then moves the list one scrollStep toward the side the selection
  * moved.
  */
-class RecyclerScrollListener implements StickerAdapter.OnStickerClickListener
+class StickerScrollListener implements StickerAdapter.OnStickerClickListener
 {
     final EditorMenuController owner;
     final RecyclerView recyclerView;
     final int scrollStep;
 
-    RecyclerScrollListener(EditorMenuController c, RecyclerView recyclerView, int step)
+    StickerScrollListener(EditorMenuController c, RecyclerView recyclerView, int step)
     {
         this.owner = c;
         this.recyclerView = recyclerView;

@@ -2,28 +2,28 @@ package com.branelor.photoframes.babyphotoframes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branelor.photoframes.babyphotoframes.Adapters.TextureAdapter;
-import com.branelor.photoframes.babyphotoframes.FrameFilling.ImageSource;
+import com.branelor.photoframes.babyphotoframes.Adapters.GradientAdapter;
+import com.branelor.photoframes.babyphotoframes.FrameFilling.GradientSettings;
 
 /**
- * Applies the clicked texture to the current frame. It then moves the list one fixed step toward
- * the click.
+ * Applies the clicked gradient to the current frame. It then moves the list one fixed step
+ * toward the click.
  */
-class FillingItemListener implements TextureAdapter.OnTextureClickListener {
+class GradientScrollListener implements GradientAdapter.OnGradientClickListener {
     final EditorMenuController controller;
     final RecyclerView recyclerView;
     final int step;
-    FillingItemListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
+    GradientScrollListener(EditorMenuController controller, RecyclerView recyclerView, int step) {
         this.controller = controller;
         this.recyclerView = recyclerView;
         this.step = step;
     }
 
     @Override
-    public void onItemClick(int position, ImageSource imageSource) {
-        // The empty "clear" entry has no image; like a default color, it turns the filling off.
-        if (!imageSource.isEmpty()) {
-            controller.mainActivity.frameManager.setFilling(imageSource);
+    public void onGradientClick(int position, GradientSettings item) {
+        // The placeholder entry has no colors; like a default color, it turns the filling off.
+        if (!item.isPlaceholder()) {
+            controller.mainActivity.frameManager.setGradient(item);
         } else {
             controller.mainActivity.setColorEnabled(false);
         }
