@@ -129,7 +129,7 @@ public class DecorJobTest {
     }
 
     @Test
-    public void j9DecorAlongTheFrame() {
+    public void decorAlongTheFrame() {
         MainActivity a = start();
         click(a, R.id.buttonOutterFrame);
         FrameView outer = a.frameManager.getPreviewFrame();

@@ -60,7 +60,7 @@ public class FillingJobTest {
     }
 
     @Test
-    public void j7BackgroundAndFrameFillings() throws Exception {
+    public void backgroundAndFrameFillings() throws Exception {
         MainActivity a = start();
         FrameView base = a.frameManager.getBaseFrame();
         click(a, R.id.buttonBck);
@@ -140,7 +140,7 @@ public class FillingJobTest {
     }
 
     @Test
-    public void j8EmbossAndShadowPresets() {
+    public void embossAndShadowPresets() {
         MainActivity a = start();
         click(a, R.id.buttonOutterFrame);
         FrameView outer = a.frameManager.getPreviewFrame();

@@ -118,7 +118,7 @@ public class FrameJobTest {
     }
 
     @Test
-    public void j3ShapeListShapesAllFramesAndSlidersSizeThem() {
+    public void shapeListShapesAllFramesAndSlidersSizeThem() {
         MainActivity a = start();
         click(a, R.id.buttonAddFrame);
         FrameView base = a.frameManager.getBaseFrame(), border = a.frameManager.getFrames().get(0);
@@ -159,7 +159,7 @@ public class FrameJobTest {
     }
 
     @Test
-    public void j4OwnShapeDrawnWithTheFingerBecomesTheOutline() {
+    public void ownShapeDrawnWithTheFingerBecomesTheOutline() {
         MainActivity a = start();
         click(a, R.id.buttonAddFrame);
         FrameView base = a.frameManager.getBaseFrame(), border = a.frameManager.getFrames().get(0);
@@ -210,7 +210,7 @@ public class FrameJobTest {
     }
 
     @Test
-    public void j5HandlesAndSlidersMoveAndTurnTheFrames() {
+    public void handlesAndSlidersMoveAndTurnTheFrames() {
         MainActivity a = start();
         click(a, R.id.buttonAddFrame);
         FrameView base = a.frameManager.getBaseFrame(), border = a.frameManager.getFrames().get(0);
@@ -274,7 +274,7 @@ public class FrameJobTest {
     }
 
     @Test
-    public void j6BorderFramesAreAddedSelectedAndDeleted() {
+    public void borderFramesAreAddedSelectedAndDeleted() {
         MainActivity a = start();
         // The add button goes at the most frames.
         while (a.findViewById(R.id.buttonAddFrame).getVisibility() == View.VISIBLE) click(a, R.id.buttonAddFrame);

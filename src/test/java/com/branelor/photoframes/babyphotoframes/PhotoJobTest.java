@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
-/** J2: the photo from the gallery, a file and the camera; fitting, dragging and the canvas formats. */
+/** The photo from the gallery, a file and the camera; fitting, dragging and the canvas formats. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobTest {
     static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE", CAMERA = "android.permission.CAMERA";

@@ -36,7 +36,7 @@ import com.branelor.photoframes.babyphotoframes.save.ImageSaver;
 import java.io.File;
 import java.time.Duration;
 
-/** J13: the save button writes the finished picture through ImageSaver; ImageSaver's path and decoding rules. */
+/** The save button writes the finished picture through ImageSaver; ImageSaver's path and decoding rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * J10: stickers from the sticker menu, as a user places and edits them. TextJobTest shares the
+ * Stickers from the sticker menu, as a user places and edits them. TextJobTest shares the
  * helpers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * J12: templates saved, listed, renamed, deleted and opened, and the ready templates.
+ * Templates saved, listed, renamed, deleted and opened, and the ready templates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateJobTest {

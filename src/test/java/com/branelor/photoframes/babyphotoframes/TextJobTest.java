@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: texts typed in the input field and edited from the text menu.
+ * Texts typed in the input field and edited from the text menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextJobTest {
