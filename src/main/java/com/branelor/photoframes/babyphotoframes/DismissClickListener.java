@@ -3,10 +3,10 @@ package com.branelor.photoframes.babyphotoframes;
 import android.content.DialogInterface;
 
 class DismissClickListener implements DialogInterface.OnClickListener {
-    final EditorMenuController frame;
+    final EditorMenuController controller;
 
-    DismissClickListener(EditorMenuController frame) {
-        this.frame = frame;
+    DismissClickListener(EditorMenuController controller) {
+        this.controller = controller;
     }
 
     @Override

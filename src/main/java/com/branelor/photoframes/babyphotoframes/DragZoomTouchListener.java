@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class DragZoomTouchListener implements View.OnTouchListener {
-    final EditorMenuController frame;
+    final EditorMenuController controller;
 
     DragZoomTouchListener(EditorMenuController c) {
-        frame = c;
+        controller = c;
     }
 
     @Override
@@ -16,47 +16,47 @@ class DragZoomTouchListener implements View.OnTouchListener {
         // Masking drops the pointer index bits, so a second finger matches ACTION_POINTER_DOWN
         // whichever pointer it is.
         int action = event.getAction() & MotionEvent.ACTION_MASK;
-        // pendingShapeCount: 0 = ninguno, 1 = arrastrar, 2 = zoom
+        // touchMode: 0 = ninguno, 1 = arrastrar, 2 = zoom
         switch (action) {
             case MotionEvent.ACTION_POINTER_DOWN:
-                frame.pendingShapeCount = 2;
+                controller.touchMode = 2;
                 Log.d("ContentValues", "mode=ZOOM");
                 break;
             // Lifting any extra finger resets the mode to none, so dragging only resumes after a
             // fresh ACTION_DOWN.
             case MotionEvent.ACTION_POINTER_UP:
-                frame.pendingShapeCount = 0;
+                controller.touchMode = 0;
                 break;
             case MotionEvent.ACTION_DOWN:
                 // Raw screen coordinates are used because the button itself moves, which would
                 // shift view-relative coordinates.
-                frame.touchPoint.set(event.getRawX(), event.getRawY());
-                frame.pendingShapeCount = 1;
-                frame.moveShapeButton.setScaleX(frame.maxScale);
-                frame.moveShapeButton.setScaleY(frame.maxScale);
+                controller.touchPoint.set(event.getRawX(), event.getRawY());
+                controller.touchMode = 1;
+                controller.moveShapeButton.setScaleX(controller.pressedScale);
+                controller.moveShapeButton.setScaleY(controller.pressedScale);
                 break;
             // A cancel, as when a parent takes the gesture, ends the drag like a lift.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                frame.pendingShapeCount = 0;
-                frame.moveShapeButton.setScaleX(frame.scaleFactor);
-                frame.moveShapeButton.setScaleY(frame.scaleFactor);
+                controller.touchMode = 0;
+                controller.moveShapeButton.setScaleX(controller.restingScale);
+                controller.moveShapeButton.setScaleY(controller.restingScale);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (frame.pendingShapeCount == 1) {
+                if (controller.touchMode == 1) {
                     // Delta since the previous event: touch at x=100, move to 130, gives deltaX
                     // 30.
-                    float deltaX = -frame.touchPoint.x + event.getRawX();
-                    float deltaY = -frame.touchPoint.y + event.getRawY();
+                    float deltaX = -controller.touchPoint.x + event.getRawX();
+                    float deltaY = -controller.touchPoint.y + event.getRawY();
 
                     // Notificar al Activity del desplazamiento
-                    frame.mainActivity.moveFrameBy(deltaX, deltaY);
+                    controller.mainActivity.moveFrameBy(deltaX, deltaY);
 
-                    frame.moveShapeButton.setTranslationX(frame.moveShapeButton.getTranslationX() + deltaX);
-                    frame.moveShapeButton.setTranslationY(frame.moveShapeButton.getTranslationY() + deltaY);
+                    controller.moveShapeButton.setTranslationX(controller.moveShapeButton.getTranslationX() + deltaX);
+                    controller.moveShapeButton.setTranslationY(controller.moveShapeButton.getTranslationY() + deltaY);
 
                     // Resetting the anchor keeps each delta incremental rather than cumulative.
-                    frame.touchPoint.set(event.getRawX(), event.getRawY());
+                    controller.touchPoint.set(event.getRawX(), event.getRawY());
                 }
             // ACTION_MOVE falls through to here only to reach the break.
             default:

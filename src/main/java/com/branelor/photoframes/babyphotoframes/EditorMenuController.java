@@ -93,8 +93,8 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
 
     // данные для перемещения фигуры и вообще формы кадра
     private boolean ownShapeMode = false;
-    float shapeSizeA;
-    float shapeSizeB;
+    float pivotX;
+    float pivotY;
 
     public EditorMenuController(MainActivity mActivity) {
         mainActivity = mActivity;
@@ -497,7 +497,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
 
     SeekBar.OnSeekBarChangeListener seekBar4Listener = new FourthSliderListener(this);
 
-    int pendingShapeCount = 0;
+    int touchMode = 0;
 
     private void clearEditorState() {
         this.mainActivity.undoFrameEdit();
@@ -904,9 +904,9 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
     }
 
-    float shapeAngle = 0f;
-    float scaleFactor = 1f;
-    float maxScale = 1.25f;
+    float angleOffset = 0f;
+    float restingScale = 1f;
+    float pressedScale = 1.25f;
     float shapeRadius = 0;
 
     // Кнопки перемещения и вращения формы
