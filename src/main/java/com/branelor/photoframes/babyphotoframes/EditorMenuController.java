@@ -85,7 +85,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     private ArrayList<Integer> seekBarMaxValues = new ArrayList<>();
     private View selectedPropertyView = null;
     ArrayList<ParamKey> currentProperties = new ArrayList<>();
-    ArrayList<String> fontNames;
+    ArrayList<String> decorFolderLabels;
     ImageView moveShapeButton;
     ImageView rotateShapeButton;
     ItemTouchHelper itemTouchHelper = null;
@@ -231,7 +231,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     // Папки каталога декоров
-    private void showRecycleDecors(ArrayList<DecorOption> data, int i_menuIndex) {
+    private void showDecorFolders(ArrayList<DecorOption> data, int i_menuIndex) {
         this.submenuIndex = 0;
         if (i_menuIndex == 2) {
             setSecondRow(R.layout.submenu_recycle_decor);
@@ -364,7 +364,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     // Галерея теней
-    private void showEmbossGradients(ArrayList<ShadowSettings> data, int i_menuIndex) {
+    private void showShadowGallery(ArrayList<ShadowSettings> data, int i_menuIndex) {
         this.submenuIndex = 0;
         if (i_menuIndex == 2) {
             setSecondRow(R.layout.submenu_emboss_recycler);
@@ -415,7 +415,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
 
     // Параметры текущей формы
     public void showShapeParamMenu(int i_shapeType) {
-        clearEditorState();
+        selectBaseFrame();
         // Placeholder row. A shape type outside the oval, polygon and star groups keeps it and
         // gets no sliders.
         setSecondRow(R.layout.submenu_empty_with_double_shape);
@@ -499,7 +499,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
 
     int touchMode = 0;
 
-    private void clearEditorState() {
+    private void selectBaseFrame() {
         this.mainActivity.undoFrameEdit();
     }
 
@@ -593,7 +593,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             showFontList(getFontNames());
         } else if (i_selected == ParamKey.DECOR_ITEMS) {
             showDecorDragMenu(mainActivity.getFrameItems(), 2);
-            showRecycleDecors(DecorCatalog.getFolders(mainActivity), 3);
+            showDecorFolders(DecorCatalog.getFolders(mainActivity), 3);
         } else if (i_selected == ParamKey.USER_ITEM_DECOR) {
             showUserItemDecors(this.mainActivity.getFrameItems(), 1);
         } else if (i_selected == ParamKey.BCK) {
@@ -630,7 +630,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             showEmbossGallery(EmbossPresets.getEmbossPresets(), 3);
         } else if (i_selected == ParamKey.SHADOW) {
             setCurrentProperty(i_selected);
-            showEmbossGradients(ShadowPresets.getShadowPresets(), 3);
+            showShadowGallery(ShadowPresets.getShadowPresets(), 3);
         } else if (i_selected == ParamKey.BCK_TRANSPARENCY) {
             setCurrentProperty(i_selected);
             showSeekBarMenu(AppConstants.TRANSPARENCY_MIN, AppConstants.TRANSPARENCY_MAX,
@@ -743,9 +743,9 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     // Список рамок; кнопка добавления скрывается при достижении максимума
-    public void showFramesMenu(boolean isEmpty) {
+    public void showFramesMenu(boolean markCurrent) {
         setFirstRow(R.layout.submenu_frames);
-        ArrayList<ShapeOption> inputData = mainActivity.getFrameList(isEmpty);
+        ArrayList<ShapeOption> inputData = mainActivity.getFrameList(markCurrent);
         // At MAX_FRAME_COUNT or more frames the add button is hidden. Below that it keeps the
         // visibility set in the layout.
         if (inputData.size() >= AppConstants.MAX_FRAME_COUNT) {
@@ -799,16 +799,16 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         return this.currentProperties.get(0);
     }
 
-    public void refreshShapeMenu(int i_shapeZoom) {
+    public void refreshShapeMenu(int i_shapeType) {
         showShapeList(FramePresets.getFramePresets());
         // The value from getFrameSize() decides which shape sliders appear. The third row is
         // emptied afterwards, and the move and rotate buttons are placed last.
-        showShapeParamMenu(i_shapeZoom);
+        showShapeParamMenu(i_shapeType);
         setThirdRow(R.layout.submenu_empty);
         placeMoveRotateButtons();
     }
 
-    public int getCanvasZoom() {
+    public int getShapeType() {
         return this.mainActivity.getFrameSize();
     }
 
@@ -829,7 +829,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // SeekBar progress always starts at 0, so the slider's minimum is added back. With min
         // -10, a progress of 6 applies -4. Index 0 is the single slider prepared by
         // setupSeekBarRange. Android also calls this for setProgress from code, so the minus
@@ -860,8 +860,8 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         return this.mainActivity.getTextList();
     }
 
-    public void selectFont(int pos) {
-        String item = this.fontNames.get(pos);
+    public void selectDecorFolder(int pos) {
+        String item = this.decorFolderLabels.get(pos);
         // The label at pos is matched against the decor folder labels. The "all" label shows every
         // frame, and a label that matches no folder leaves the rows unchanged.
         if (!item.equals(this.mainActivity.getString(R.string.menu_all))) {
@@ -920,9 +920,9 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         // smaller of getPhotoFitMode() and getPhotoFitHeight(), minus the button width, and its
         // angle is the frame's FRAME_ROTATION in degrees. Example: 800 and 600 with a 60 px button
         // give a radius of 240, and at angle 0 the rotate button is 240 px right of the move button.
-        float frac = mainActivity.getResources().getDimension(R.dimen.btnMoveShapeWidth);
+        float buttonWidth = mainActivity.getResources().getDimension(R.dimen.btnMoveShapeWidth);
         // расстояние от центра до кнопки вращения
-        shapeRadius = Math.min(this.mainActivity.getPhotoFitMode(), mainActivity.getPhotoFitHeight()) / 2 - frac;
+        shapeRadius = Math.min(this.mainActivity.getPhotoFitMode(), mainActivity.getPhotoFitHeight()) / 2 - buttonWidth;
         double angle = Math.toRadians(getPropertyValue(ParamKey.FRAME_ROTATION));
         float cx = (float) Math.cos(angle);
         float cy = (float) Math.sin(angle);
@@ -965,7 +965,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
 
         switch (view.getId()) {
             case R.id.buttonForm:
-                refreshShapeMenu(getCanvasZoom());
+                refreshShapeMenu(getShapeType());
                 break;
             case R.id.buttonOutterFrame:
                 showOuterFrameEditor();
@@ -1017,7 +1017,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
                 setCurrentProperty(prop);
                 break;
             case R.id.buttonBck:
-                clearEditorState();
+                selectBaseFrame();
                 // prop stays null, so nothing else is selected after this case.
                 selectProperty(ParamKey.BCK, view);
                 this.propertyHistory.add(ParamKey.BCK);
