@@ -60,7 +60,6 @@ import com.branelor.photoframes.babyphotoframes.template.NamedValue;
 import com.branelor.photoframes.babyphotoframes.sticker.Sticker;
 import com.branelor.photoframes.babyphotoframes.sticker.StickerInfo;
 import com.branelor.photoframes.babyphotoframes.sticker.StickerItem;
-import com.branelor.photoframes.babyphotoframes.textoverlay.TextItem;
 import com.branelor.photoframes.babyphotoframes.utils.ColorPresets;
 
 import java.util.ArrayList;
@@ -127,8 +126,8 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         // Bounds are appended. The first slider configured in a menu owns index 0, the second
         // index 1, and so on. In every caller here, that order matches the order of keys in
         // currentProperties.
-        seekBarMinValues.add(Integer.valueOf(min));
-        seekBarMaxValues.add(Integer.valueOf(max));
+        seekBarMinValues.add(min);
+        seekBarMaxValues.add(max);
     }
 
     private void setFirstRow(int layoutResId) {
@@ -168,7 +167,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
         int itemWidth = (int) this.mainActivity.getResources().getDimension(R.dimen.recycle_item_width);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_color);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new ColorAdapter(data, new ColorScrollListener(this, recyclerView, itemWidth)));
@@ -185,7 +184,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_decors);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
 
         // The adapter is kept so notifyDecorAdapter can reset it; that call does nothing until
@@ -224,7 +223,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
         int itemWidth = (int) this.mainActivity.getResources().getDimension(R.dimen.recycle_item_width);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_gradient);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new EmbossAdapter(data, new EmbossScrollListener(this, recyclerView, itemWidth)));
@@ -239,7 +238,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             setThirdRow(R.layout.submenu_recycle_decor);
         }
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_decor);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new DecorFolderAdapter(data, new DecorFolderSelectListener(this, i_menuIndex, recyclerView)));
@@ -255,7 +254,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
         int itemWidth = (int) this.mainActivity.getResources().getDimension(R.dimen.recycle_item_width);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_gradient);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new GradientAdapter(data, new GradientScrollListener(this, recyclerView, itemWidth)));
@@ -277,7 +276,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             setThirdRow(R.layout.submenu_recycle_decor);
         }
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_decor);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new DecorCatalogAdapter(inputData, new DecorItemScrollListener(this, recyclerView)));
@@ -292,7 +291,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             setThirdRow(R.layout.submenu_sticker_folders);
         }
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_sticker_folder);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new FolderAdapter(data, new StickerFolderSelectListener(this, recyclerView)));
@@ -318,7 +317,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
         int itemWidth = (int) this.mainActivity.getResources().getDimension(R.dimen.recycle_item_width);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_sticker);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new StickerAdapter(data, new StickerScrollListener(this, recyclerView, itemWidth)));
@@ -341,7 +340,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
         int itemWidth = (int) this.mainActivity.getResources().getDimension(R.dimen.recycle_item_width);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_texture);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new TextureAdapter(data, new TextureScrollListener(this, recyclerView, itemWidth)));
@@ -357,7 +356,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
         int itemWidth = (int) this.mainActivity.getResources().getDimension(R.dimen.recycle_item_width);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_templates);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new TemplateAdapter(data, new TemplateScrollListener(this, recyclerView, itemWidth)));
@@ -373,7 +372,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         }
         int itemWidth = (int) this.mainActivity.getResources().getDimension(R.dimen.recycle_item_width);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_gradient);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new ShadowAdapter(data, new ShadowScrollListener(this, recyclerView, itemWidth)));
@@ -398,7 +397,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             }
         }
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_decor);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new DecorItemAdapter(userItems, new DecorItemSelectListener(this)));
@@ -587,7 +586,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             showFramesMenu(false);
             setSecondRow(R.layout.main_menu);
             setThirdRow(R.layout.submenu_empty);
-            mainActivity.removeTextItem((TextItem) null);
+            mainActivity.removeTextItem(null);
             mainActivity.removeStickerItem((Sticker) null);
         } else if (i_selected == ParamKey.FONT) {
             showFontList(getFontNames());
@@ -738,7 +737,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     public void showFontList(ArrayList<String> inputData) {
         setThirdRow(R.layout.submenu_fonts);
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_fonts);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.mainActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontAdapter(inputData, new FontSelectListener(this)));
     }
 
@@ -753,7 +752,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             addItem.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = this.mainActivity.findViewById(R.id.horizontal_recycler_view_frame);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new FrameAdapter(inputData, new FrameSelectListener(this)));
@@ -786,7 +785,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         // Keeps up to 1000 off-screen item views without rebinding them, so scrolling back over
         // shape previews does not rebuild them.
         recyclerView.setItemViewCacheSize(1000);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setAdapter(new ShapeAdapter(inputData, new ShapeScrollListener(this, recyclerView, itemWidth)));
