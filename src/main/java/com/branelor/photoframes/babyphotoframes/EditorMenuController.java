@@ -264,10 +264,8 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     final void showDecorItems(ArrayList<DecorItem> inputData, int i_menuIndex) {
         // DECOR_DETAIL is pushed only when it is not already on top. Opening several decor folders
         // in a row therefore leaves it a single back step deep.
-        ParamKey subMenuKey = getLastProperty();
-        ParamKey suKey = ParamKey.DECOR_DETAIL;
-        if (subMenuKey != suKey) {
-            this.propertyHistory.add(suKey);
+        if (getLastProperty() != ParamKey.DECOR_DETAIL) {
+            this.propertyHistory.add(ParamKey.DECOR_DETAIL);
         }
         this.submenuIndex = 0;
         if (i_menuIndex == 2) {
@@ -381,10 +379,8 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     private void showUserItemDecors(ArrayList<DecorItem> userItems, int i_menuIndex) {
         this.mainActivity.clearFrameEditor();
         // Same single-push rule for DECOR_DETAIL as in showDecorItems.
-        ParamKey subMenuKey = getLastProperty();
-        ParamKey suKey = ParamKey.DECOR_DETAIL;
-        if (subMenuKey != suKey) {
-            this.propertyHistory.add(suKey);
+        if (getLastProperty() != ParamKey.DECOR_DETAIL) {
+            this.propertyHistory.add(ParamKey.DECOR_DETAIL);
         }
         this.submenuIndex = 0;
         if (i_menuIndex == 1) {
@@ -727,10 +723,9 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     } // selectProperty
 
     public void applyFontName(String i_fontName) {
-        ParamKey subMenuKey = getCurrentProperty();
         // The font name is stored under the current key, so a key must be set before a font is
         // chosen.
-        mainActivity.setTextOption(subMenuKey, i_fontName);
+        mainActivity.setTextOption(getCurrentProperty(), i_fontName);
     }
 
     // Список шрифтов
