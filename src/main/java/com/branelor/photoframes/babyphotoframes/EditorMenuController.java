@@ -550,12 +550,12 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         slider.setOnSeekBarChangeListener(this);
     }
 
-    void showSeekBarMenu(int min, int max, int value, int attr) {
-        // attr 1, 2 or 3 picks the row. Any other value inflates nothing, so R.id.seekBar must
+    void showSeekBarMenu(int min, int max, int value, int i_menuIndex) {
+        // i_menuIndex 1, 2 or 3 picks the row. Any other value inflates nothing, so R.id.seekBar must
         // already be on screen.
-        if (attr == 2) setSecondRow(R.layout.submenu_seekbar);
-        if (attr == 3) setThirdRow(R.layout.submenu_seekbar);
-        if (attr == 1) setFirstRow(R.layout.submenu_seekbar);
+        if (i_menuIndex == 2) setSecondRow(R.layout.submenu_seekbar);
+        if (i_menuIndex == 3) setThirdRow(R.layout.submenu_seekbar);
+        if (i_menuIndex == 1) setFirstRow(R.layout.submenu_seekbar);
         setupSeekBarRange(min, max, value);
     }
 
@@ -764,10 +764,10 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         selectProperty(item, null);
     }
 
-    void configureRotationSeekBar(int min_angle, int max_angle, int value, int attr) {
-        if (attr == 2) setSecondRow(R.layout.submenu_seekbar_rotation);
-        if (attr == 3) setThirdRow(R.layout.submenu_seekbar_rotation);
-        if (attr == 1) setFirstRow(R.layout.submenu_seekbar_rotation);
+    void configureRotationSeekBar(int min_angle, int max_angle, int value, int i_menuIndex) {
+        if (i_menuIndex == 2) setSecondRow(R.layout.submenu_seekbar_rotation);
+        if (i_menuIndex == 3) setThirdRow(R.layout.submenu_seekbar_rotation);
+        if (i_menuIndex == 1) setFirstRow(R.layout.submenu_seekbar_rotation);
         setupSeekBarRange(min_angle, max_angle, value);
     }
 
@@ -839,8 +839,8 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public void showColorPicker(int attr) {
-        if (attr == 2) {
+    public void showColorPicker(int i_menuIndex) {
+        if (i_menuIndex == 2) {
             setSecondRow(R.layout.submenu_colorpicker);
         } else {
             setThirdRow(R.layout.submenu_colorpicker);
