@@ -23,12 +23,12 @@ class SelectionTouchListener implements View.OnTouchListener
         switch (event.getAction() & MotionEvent.ACTION_MASK)
         {
             case MotionEvent.ACTION_UP:
-                ArrayList<Boolean> positions = owner.decorAdapter.getChecked();
+                ArrayList<Boolean> checkedStates = owner.decorAdapter.getChecked();
                 // Walks the checked states from last to first, applying and unchecking each
                 // checked index; an empty list does nothing.
-                for (int i = positions.size() - 1; i >= 0; i--)
+                for (int i = checkedStates.size() - 1; i >= 0; i--)
                 {
-                    if (positions.get(i))
+                    if (checkedStates.get(i))
                     {
                         owner.mainActivity.setFrameBorder(i);
                         owner.decorAdapter.removeCheckedAt(i);
