@@ -46,8 +46,8 @@ class DragZoomTouchListener implements View.OnTouchListener {
                 if (controller.touchMode == 1) {
                     // Delta since the previous event: touch at x=100, move to 130, gives deltaX
                     // 30.
-                    float deltaX = -controller.touchPoint.x + event.getRawX();
-                    float deltaY = -controller.touchPoint.y + event.getRawY();
+                    float deltaX = event.getRawX() - controller.touchPoint.x;
+                    float deltaY = event.getRawY() - controller.touchPoint.y;
 
                     // Notificar al Activity del desplazamiento
                     controller.mainActivity.moveFrameBy(deltaX, deltaY);
