@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,9 +76,9 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
         editor = new EditorMenuController(this);
         templateManager = new TemplateManager(this);
         photoSourcePicker = new PhotoSourcePicker(this);
-        frameManager = new FrameManager(this, (RelativeLayout) findViewById(R.id.framesLayer));
-        stickerManager = new StickerManager(this, (RelativeLayout) findViewById(R.id.stickerLayer));
-        textManager = new TextManager(this, (RelativeLayout) findViewById(R.id.textLayer));
+        frameManager = new FrameManager(this, findViewById(R.id.framesLayer));
+        stickerManager = new StickerManager(this, findViewById(R.id.stickerLayer));
+        textManager = new TextManager(this, findViewById(R.id.textLayer));
         final View canvas = findViewById(R.id.canvasSpace);
         canvas.setOnTouchListener(new CanvasTouchListener(this));
         editor.selectProperty(ParamKey.MAIN, null);
@@ -89,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
             @Override
             public void run()
             {
-                photoManager = new PhotoManager(MainActivity.this, canvas.getWidth(), canvas.getHeight(), (RelativeLayout) findViewById(R.id.barsLayer));
+                photoManager = new PhotoManager(MainActivity.this, canvas.getWidth(), canvas.getHeight(), findViewById(R.id.barsLayer));
                 frameManager.addFrame(AppConstants.DEFAULT_SHAPE);
                 photoManager.setLayoutType(AppConstants.LAYOUT_FULL, true);
                 String photo = getIntent().getStringExtra(AppConstants.pathImageKey);
