@@ -23,20 +23,20 @@ class CanvasTouchListener implements View.OnTouchListener
                 // Raw screen coordinates keep the drag delta unaffected when the view itself
                 // moves.
                 activity.lastTouch.set(event.getRawX(), event.getRawY());
-                activity.pendingAction = 1;
+                activity.touchMode = 1;
                 break;
 
             case MotionEvent.ACTION_UP:
             // Any lift ends the drag, including a second finger, and dragging does not resume
             // until a new ACTION_DOWN.
             case MotionEvent.ACTION_POINTER_UP:
-                activity.pendingAction = 0;
+                activity.touchMode = 0;
                 break;
 
             case MotionEvent.ACTION_POINTER_DOWN:
                 // A second finger switches to state 2 and clears both the sticker and the text
                 // selection.
-                activity.pendingAction = 2;
+                activity.touchMode = 2;
                 if (activity.stickerManager.selected != null)
                     activity.stickerManager.selected = null;
                 if (activity.textManager.selected != null)
@@ -44,7 +44,7 @@ class CanvasTouchListener implements View.OnTouchListener
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                if (activity.pendingAction == 1 && activity.photoManager != null)
+                if (activity.touchMode == 1 && activity.photoManager != null)
                 {
                     // Example: last x 100, raw x 112.7 gives dx 12.7 and translate 12. lastTouch
                     // moves by the 12 alone, so the 0.7 carries into the next move.

@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
     public TemplateManager templateManager;
     public PhotoSourcePicker photoSourcePicker;
     public PointF lastTouch = new PointF();
-    public int pendingAction = 0;
+    public int touchMode = 0;
     public InterstitialAd interstitialAd;
 
     @Override
