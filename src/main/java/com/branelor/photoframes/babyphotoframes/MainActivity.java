@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
     /**
      * Starts the editor over with the current photo only.
      */
-    void savePhotoState()
+    void startOver()
     {
         startActivity(getIntent());
         finish();

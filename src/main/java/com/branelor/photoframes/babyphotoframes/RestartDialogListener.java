@@ -14,8 +14,8 @@ class RestartDialogListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface d, int which)
     {
-        // The dialog closes first, then the photo state is saved.
+        // The dialog closes first, then the editor starts over.
         d.dismiss();
-        activity.savePhotoState();
+        activity.startOver();
     }
 }
