@@ -553,13 +553,13 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
     }
 
     // Outside the EEA or with personalised consent: a normal banner request.
-    void hideBannerAd()
+    void loadPersonalizedBanner()
     {
         ((AdView) findViewById(R.id.adView)).loadAd(buildAdRequest(false));
     }
 
     // Otherwise the banner asks for non-personalised ads.
-    void showBannerAd()
+    void loadNonPersonalizedBanner()
     {
         ((AdView) findViewById(R.id.adView)).loadAd(buildAdRequest(true));
     }

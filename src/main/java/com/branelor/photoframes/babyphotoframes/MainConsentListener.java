@@ -23,11 +23,11 @@ class MainConsentListener implements ConsentInfoUpdateListener
         // The status is stored first, so the isRequestLocationInEeaOrUnknown() check below runs after it is set.
         ConsentInformation.getInstance(context).setConsentStatus(consentStatus);
         // Unlike ConsentUpdateListener, every status other than PERSONALIZED, including UNKNOWN,
-        // shows the banner.
+        // gets the non-personalised banner.
         if (!ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown() || consentStatus == ConsentStatus.PERSONALIZED)
-            activity.hideBannerAd();
+            activity.loadPersonalizedBanner();
         else
-            activity.showBannerAd();
+            activity.loadNonPersonalizedBanner();
 
         activity.interstitialAd.loadAd(activity.createAdRequest(activity));
     }
@@ -36,7 +36,7 @@ class MainConsentListener implements ConsentInfoUpdateListener
     public void onFailedToUpdateConsentInfo(String errorDescription)
     {
         // User's consent status failed to update.
-        activity.showBannerAd();
+        activity.loadNonPersonalizedBanner();
         // Success and failure both end with the same interstitial request.
         activity.interstitialAd.loadAd(activity.createAdRequest(activity));
     }
