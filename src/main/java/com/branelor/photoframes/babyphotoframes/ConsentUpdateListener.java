@@ -21,11 +21,11 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus)
     {
-        // A false isRequestLocationInEeaOrUnknown() result or a PERSONALIZED status hides ads; NON_PERSONALIZED shows them.
+        // A false isRequestLocationInEeaOrUnknown() result or a PERSONALIZED status means personalised ads.
         if (!ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown() || consentStatus == ConsentStatus.PERSONALIZED)
-            activity.hideAds();
+            activity.startWithPersonalizedAds();
         else if (consentStatus == ConsentStatus.NON_PERSONALIZED)
-            activity.showAds();
+            activity.startWithNonPersonalizedAds();
         else if (consentStatus == ConsentStatus.UNKNOWN)
         {
             // The consent dialog is shown on every tenth check
@@ -34,7 +34,7 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener
             if (choice % 10 == 0)
                 activity.showConsentDialog(activity, false);
             else
-                activity.showAds();
+                activity.startWithNonPersonalizedAds();
             // Incremented after both branches, so the count also advances when the dialog is
             // shown.
             SettingActivity.saveConsentChoice(activity, choice + 1);
@@ -45,6 +45,6 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener
     public void onFailedToUpdateConsentInfo(String errorDescription)
     {
         // User's consent status failed to update.
-        activity.showAds();
+        activity.startWithNonPersonalizedAds();
     }
 }

@@ -27,7 +27,8 @@ public class FirstActivity extends AppCompatActivity
     class AdManager
     {
         /**
-         * Asks for the consent status; ConsentUpdateListener goes on with hideAds, showAds or showConsentDialog.
+         * Asks for the consent status; ConsentUpdateListener goes on with startWithPersonalizedAds,
+         * startWithNonPersonalizedAds or showConsentDialog.
          */
         void start()
         {
@@ -75,7 +76,7 @@ public class FirstActivity extends AppCompatActivity
     /**
      * Personalised-ads branch: goes on to the editor.
      */
-    void hideAds()
+    void startWithPersonalizedAds()
     {
         startActivity(new Intent(this, MainActivity.class));
         finish();
@@ -84,7 +85,7 @@ public class FirstActivity extends AppCompatActivity
     /**
      * Non-personalised-ads branch: goes on to the editor.
      */
-    void showAds()
+    void startWithNonPersonalizedAds()
     {
         startActivity(new Intent(this, MainActivity.class));
         finish();

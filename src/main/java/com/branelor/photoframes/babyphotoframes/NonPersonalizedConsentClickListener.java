@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 /**
- * Dialog button that stores NON_PERSONALIZED, shows ads and closes the dialog.
+ * Dialog button that stores NON_PERSONALIZED, starts the editor and closes the dialog.
  */
 class NonPersonalizedConsentClickListener implements View.OnClickListener
 {
@@ -28,7 +28,7 @@ class NonPersonalizedConsentClickListener implements View.OnClickListener
         // The status is stored before the UI changes, matching the NON_PERSONALIZED branch of
         // ConsentUpdateListener.
         ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
-        activity.showAds();
+        activity.startWithNonPersonalizedAds();
         dialog.cancel();
     }
 }

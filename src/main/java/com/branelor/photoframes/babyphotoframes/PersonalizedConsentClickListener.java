@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 /**
- * Dialog button that stores PERSONALIZED, hides ads and closes the dialog.
+ * Dialog button that stores PERSONALIZED, starts the editor and closes the dialog.
  */
 class PersonalizedConsentClickListener implements View.OnClickListener
 {
@@ -28,7 +28,7 @@ class PersonalizedConsentClickListener implements View.OnClickListener
         // The status is stored before the UI changes, matching the PERSONALIZED branch of
         // ConsentUpdateListener.
         ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.PERSONALIZED);
-        activity.hideAds();
+        activity.startWithPersonalizedAds();
         dialog.cancel();
     }
 }
