@@ -41,14 +41,14 @@ public class FirstActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // retry shows the first dialog; the start shows it the first time.
-        retry(this);
+        // The retry button shows the same dialog again.
+        showFirstDialog(this);
     }
 
     /**
      * Shows the first dialog: accept starts the adManager, retry shows the dialog again.
      */
-    void retry(FirstActivity a)
+    void showFirstDialog(FirstActivity a)
     {
         new AlertDialog.Builder(a)
                 .setTitle(R.string.first_dialog_title)

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.branelor.photoframes.babyphotoframes.settings.SettingActivity;
 
 /**
- * Retry button: records consentRetry (1), then calls retry with the activity itself.
+ * Retry button: records consentRetry (1), then shows the first dialog again.
  */
 class FirstDialogRetryListener implements DialogInterface.OnClickListener
 {
@@ -20,6 +20,6 @@ class FirstDialogRetryListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         SettingActivity.setConsentChoice(activity, AppConstants.consentRetry);
-        activity.retry(activity);
+        activity.showFirstDialog(activity);
     }
 }
