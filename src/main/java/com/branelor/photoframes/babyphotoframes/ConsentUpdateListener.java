@@ -29,15 +29,15 @@ class ConsentUpdateListener implements ConsentInfoUpdateListener
         else if (consentStatus == ConsentStatus.UNKNOWN)
         {
             // The consent dialog is shown on every tenth check
-            int choice = SettingActivity.getConsentChoice(context);
-            // Choice 0 shows the dialog, 1 through 9 show ads, 10 shows the dialog again.
-            if (choice % 10 == 0)
+            int launchCount = SettingActivity.getLaunchCount(context);
+            // A count of 0 shows the dialog, 1 through 9 do not, 10 shows it again.
+            if (launchCount % 10 == 0)
                 activity.showConsentDialog(activity, false);
             else
                 activity.startWithNonPersonalizedAds();
             // Incremented after both branches, so the count also advances when the dialog is
             // shown.
-            SettingActivity.saveConsentChoice(activity, choice + 1);
+            SettingActivity.saveLaunchCount(activity, launchCount + 1);
         }
     }
 

@@ -21,12 +21,12 @@ public class SettingActivity extends AppCompatActivity
     /**
      * Number of UNKNOWN consent checks so far (ConsentUpdateListener).
      */
-    public static int getConsentChoice(Context context)
+    public static int getLaunchCount(Context context)
     {
         return preferences(context).getInt(AppConstants.launchCountKey, 0);
     }
 
-    public static void saveConsentChoice(Context context, int value)
+    public static void saveLaunchCount(Context context, int value)
     {
         preferences(context).edit().putInt(AppConstants.launchCountKey, value).apply();
     }
