@@ -3,6 +3,8 @@ package com.branelor.photoframes.babyphotoframes;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
@@ -13,9 +15,9 @@ class PersonalizedConsentClickListener implements View.OnClickListener
 {
     final FirstActivity activity;
     final Activity context;
-    final androidx.appcompat.app.AlertDialog dialog;
+    final AlertDialog dialog;
 
-    PersonalizedConsentClickListener(FirstActivity a, Activity b, androidx.appcompat.app.AlertDialog d)
+    PersonalizedConsentClickListener(FirstActivity a, Activity b, AlertDialog d)
     {
         this.activity = a;
         this.context = b;
