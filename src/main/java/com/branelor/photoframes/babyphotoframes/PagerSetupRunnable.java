@@ -22,10 +22,9 @@ class PagerSetupRunnable implements Runnable
     {
         // The pager's width and height are 0 until it has been laid out, so this has to run after
         // layout.
-        ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(activity, activity.getSupportFragmentManager(), pager.getWidth(), pager.getHeight());
-        pager.setAdapter(itemPagerAdapter);
+        pager.setAdapter(new ItemPagerAdapter(activity, activity.getSupportFragmentManager(), pager.getWidth(), pager.getHeight()));
 
-        PageIndicatorView pageIndicatorView = (PageIndicatorView) activity.findViewById(R.id.pageIndicatorView);
+        PageIndicatorView pageIndicatorView = activity.findViewById(R.id.pageIndicatorView);
         // The adapter is set before the indicator is bound to the pager.
         pageIndicatorView.setViewPager(pager);
 

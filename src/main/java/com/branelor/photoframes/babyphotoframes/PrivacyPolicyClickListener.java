@@ -24,7 +24,6 @@ class PrivacyPolicyClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // The Intent carries no extras.
-        Intent movePrivate = new Intent(context, PrivatePoliceActivity.class);
-        context.startActivity(movePrivate);
+        context.startActivity(new Intent(context, PrivatePoliceActivity.class));
     }
 }
