@@ -15,7 +15,7 @@ class DismissDialogListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface d, int arg1)
+    public void onClick(DialogInterface d, int which)
     {
         d.dismiss();
     }
