@@ -9,7 +9,6 @@ public class DrawableConverter {
      * A copy, since the shader keeps the bitmap after the loader may recycle the drawable's own.
      */
     public static Bitmap toBitmap(BitmapDrawable drawable) {
-        Bitmap bitmap = drawable.getBitmap();
-        return bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        return drawable.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
     }
 }
