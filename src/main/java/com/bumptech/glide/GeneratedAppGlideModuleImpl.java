@@ -1,14 +1,22 @@
 // Glide's app module hook (written by hand, no annotation processor): makes Glide.with build AppRequestManager.
 package com.bumptech.glide;
 
+import android.content.Context;
+
+import com.branelor.photoframes.babyphotoframes.AppRequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
+import java.util.Collections;
+import java.util.Set;
+
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
-    GeneratedAppGlideModuleImpl(android.content.Context context) {}
+    GeneratedAppGlideModuleImpl(Context context) {}
 
     @Override
-    java.util.Set<Class<?>> getExcludedModuleClasses() { return java.util.Collections.emptySet(); }
+    Set<Class<?>> getExcludedModuleClasses() { return Collections.emptySet(); }
 
     @Override
-    com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return com.branelor.photoframes.babyphotoframes.AppRequestManager::new;
+    RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
+        return AppRequestManager::new;
     }
 }
