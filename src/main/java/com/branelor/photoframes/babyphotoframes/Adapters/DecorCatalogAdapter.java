@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
 
@@ -58,10 +60,10 @@ public class DecorCatalogAdapter extends RecyclerView.Adapter<DecorCatalogAdapte
             // half of it.
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width);
 
-            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(context).load(item.getIndex());
-            imageRequest.resize(itemSize, itemSize);
-            imageRequest.centerInside();
-            imageRequest.into(imageView);
+            Picasso.with(context).load(item.getIndex())
+                    .resize(itemSize, itemSize)
+                    .centerInside()
+                    .into(imageView);
 
             // Both scales are set on every bind because holders are reused. Setting only the
             // flipped case would leave an earlier flip on an unflipped item.

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.branelor.photoframes.babyphotoframes.MainActivity;
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
@@ -91,10 +93,10 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width);
 
-            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(context).load(items.get(position).getIndex());
-            imageRequest.resize(itemSize, itemSize);
-            imageRequest.centerInside();
-            imageRequest.into(itemHolder.imageView);
+            Picasso.with(context).load(items.get(position).getIndex())
+                    .resize(itemSize, itemSize)
+                    .centerInside()
+                    .into(itemHolder.imageView);
 
             if(items.get(position).isVerticalFlip()){
                 itemHolder.imageView.setScaleY(-1);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.decor.DecorOption;
 
@@ -66,10 +68,10 @@ public class DecorFolderAdapter extends RecyclerView.Adapter<DecorFolderAdapter.
             // with integer division. For example, 81.5 px becomes 81, then 40.
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width)/2;
 
-            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(context).load(item.getIndex());
-            imageRequest.resize(itemSize, itemSize);
-            imageRequest.centerInside();
-            imageRequest.into(imageView);
+            Picasso.with(context).load(item.getIndex())
+                    .resize(itemSize, itemSize)
+                    .centerInside()
+                    .into(imageView);
 
             Log.d("debug", "item.getName() "+item.getLabel());
             nameView.setText(item.getLabel());

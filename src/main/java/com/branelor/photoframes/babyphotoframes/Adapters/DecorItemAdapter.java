@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.branelor.photoframes.babyphotoframes.AppConstants;
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
@@ -88,10 +90,10 @@ public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.Deco
 
         public void bind(DecorItem item, OnDecorItemClickListener listener, int position) {
             int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
-            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this.imageView.getContext()).load(item.getIndex());
-            request.resize(width, width);
-            request.centerInside();
-            request.into(this.imageView);
+            Picasso.with(this.imageView.getContext()).load(item.getIndex())
+                    .resize(width, width)
+                    .centerInside()
+                    .into(this.imageView);
             // Bind takes the item's flag, so a recycled holder shows its new item's state.
             this.selected = selection.get(position);
             updateSelection();

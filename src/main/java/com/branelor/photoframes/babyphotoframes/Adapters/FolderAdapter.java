@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.sticker.StickerItem;
 
@@ -66,10 +68,10 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             // Thumbnails use half the item width; for example, a 96 px item gives a 48 by 48
             // request.
             int width = ((int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width)) / 2;
-            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this.imageView.getContext()).load(folder.getId());
-            request.resize(width, width);
-            request.centerInside();
-            request.into(this.imageView);
+            Picasso.with(this.imageView.getContext()).load(folder.getId())
+                    .resize(width, width)
+                    .centerInside()
+                    .into(this.imageView);
             this.titleView.setText(folder.getName());
             // The click is set on the container, not the whole row, so only the container reacts
             // to clicks.

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.sticker.StickerInfo;
 
@@ -57,10 +59,10 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         public void bind(StickerInfo item, OnStickerClickListener listener, int position) {
             // Both sides use the same item width, so the image is requested as a square.
             int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
-            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this.imageView.getContext()).load(item.getAngle());
-            request.resize(width, width);
-            request.centerInside();
-            request.into(this.imageView);
+            Picasso.with(this.imageView.getContext()).load(item.getAngle())
+                    .resize(width, width)
+                    .centerInside()
+                    .into(this.imageView);
             // Replaced on every bind so a recycled row reports its current sticker.
             this.itemView.setOnClickListener(new StickerClickListener(this, listener, position, item));
         }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.template.NamedValue;
@@ -74,10 +73,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             if (item.isSavedByUser()) {
                 container.setBackgroundResource(R.drawable.template_bck);
                 Uri imageUri = Uri.fromFile(new File(item.getPath()));
-                RequestCreator request = Picasso.with(image.getContext()).load(imageUri);
-                request.resize(maxSize, maxSize);
-                request.centerInside();
-                request.into(image);
+                Picasso.with(image.getContext()).load(imageUri)
+                        .resize(maxSize, maxSize)
+                        .centerInside()
+                        .into(image);
             } else if (item.getId() == -1) {
                 // No image resource: only the label is shown, on the plain background
                 label.setText(item.getLabel());
@@ -87,10 +86,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             } else {
                 container.setBackgroundColor(container.getContext().getResources().getColor(R.color.colorRecycle_item));
                 // Any id other than -1 is passed as the image to show.
-                RequestCreator request = Picasso.with(image.getContext()).load(item.getId());
-                request.resize(maxSize, maxSize);
-                request.centerInside();
-                request.into(image);
+                Picasso.with(image.getContext()).load(item.getId())
+                        .resize(maxSize, maxSize)
+                        .centerInside()
+                        .into(image);
             }
 
             // The container takes the click, so every case is clickable, including the label-only

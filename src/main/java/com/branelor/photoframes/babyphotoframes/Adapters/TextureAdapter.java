@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import com.branelor.photoframes.babyphotoframes.FrameFilling.ImageSource;
 import com.branelor.photoframes.babyphotoframes.R;
 
@@ -67,10 +69,10 @@ public class TextureAdapter extends RecyclerView.Adapter<TextureAdapter.TextureV
             else {
                 int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
                 // Only the first id of the source is shown, as a square of the item width.
-                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this.imageView.getContext()).load(item.getFirstId());
-                request.resize(width, width);
-                request.centerInside();
-                request.into(this.imageView);
+                Picasso.with(this.imageView.getContext()).load(item.getFirstId())
+                        .resize(width, width)
+                        .centerInside()
+                        .into(this.imageView);
             }
             // Set on every bind so a recycled row reports its current texture.
             this.itemView.setOnClickListener(new TextureClickListener(this, listener, position, item));

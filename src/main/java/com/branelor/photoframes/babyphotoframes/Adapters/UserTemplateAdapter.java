@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.cursoradapter.widget.CursorAdapter;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import com.branelor.photoframes.babyphotoframes.MyApplication;
 import com.branelor.photoframes.babyphotoframes.R;
@@ -27,7 +31,7 @@ import java.io.File;
  * Cursor-backed list of user templates. Each row's _id is stored as a view tag, so the popup
  * actions can find the record later without reading the cursor again.
  */
-public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAdapter {
+public class UserTemplateAdapter extends CursorAdapter {
 
     Cursor cursor;
     Context context;
@@ -65,13 +69,13 @@ public class UserTemplateAdapter extends androidx.cursoradapter.widget.CursorAda
         ImageView imageView = (ImageView) view.findViewById(R.id.imgView);
         if(imagePath != null && imagePath.length()>0) {
             Uri imageUri = Uri.fromFile(new File(imagePath));
-            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(view.getContext()).load(imageUri);
-            imageRequest.resize(100, 100);
-            imageRequest.centerInside();
-            imageRequest.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
-            imageRequest.into(imageView);
+            Picasso.with(view.getContext()).load(imageUri)
+                    .resize(100, 100)
+                    .centerInside()
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .into(imageView);
         } else {
-            com.squareup.picasso.Picasso.with(view.getContext()).cancelRequest(imageView);
+            Picasso.with(view.getContext()).cancelRequest(imageView);
             imageView.setImageDrawable(null);
         }
 
