@@ -51,7 +51,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
         public ColorViewHolder(View itemView) {
             super(itemView);
-            swatch = (RelativeLayout) itemView.findViewById(R.id.containerView);
+            swatch = itemView.findViewById(R.id.containerView);
         }
 
         public void bind(final ColorOption item, final OnColorClickListener listener, final int position) {

@@ -49,7 +49,7 @@ public class DecorCatalogAdapter extends RecyclerView.Adapter<DecorCatalogAdapte
 
         public DecorItemViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
         }
 
         public void bind(final DecorItem item, final OnDecorItemClickListener listener, final int position) {

@@ -154,7 +154,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public DecorDragViewHolder(View view) {
             super(view);
 
-            imageView = (ImageView) view.findViewById(R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
             view.setOnClickListener(this);
         }
 

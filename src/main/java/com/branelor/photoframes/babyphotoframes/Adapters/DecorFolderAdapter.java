@@ -55,9 +55,9 @@ public class DecorFolderAdapter extends RecyclerView.Adapter<DecorFolderAdapter.
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            nameView = (TextView) itemView.findViewById(R.id.textView);
-            containerView = (LinearLayout)itemView.findViewById(R.id.containerView);
+            imageView = itemView.findViewById(R.id.imageView);
+            nameView = itemView.findViewById(R.id.textView);
+            containerView = itemView.findViewById(R.id.containerView);
         }
 
         public void bind(final DecorOption item, final OnFolderClickListener listener, final int position) {

@@ -66,7 +66,7 @@ public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.Deco
 
         public DecorItemViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageView);
+            this.imageView = view.findViewById(R.id.imageView);
         }
 
         final void toggleSelected() {

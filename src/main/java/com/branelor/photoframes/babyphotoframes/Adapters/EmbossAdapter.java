@@ -49,8 +49,8 @@ public class EmbossAdapter extends RecyclerView.Adapter<EmbossAdapter.EmbossView
 
         public EmbossViewHolder(View itemView) {
             super(itemView);
-            embossPreview = (EmbossPreview) itemView.findViewById(R.id.imageView);
-            emptyView = (ImageView) itemView.findViewById(R.id.emptyImageView);
+            embossPreview = itemView.findViewById(R.id.imageView);
+            emptyView = itemView.findViewById(R.id.emptyImageView);
         }
 
         public void bind(final EmbossSettings item, final OnEmbossClickListener listener, final int position) {

@@ -59,9 +59,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
         public FolderViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageView);
-            this.titleView = (TextView) view.findViewById(R.id.textView);
-            this.container = (LinearLayout) view.findViewById(R.id.containerView);
+            this.imageView = view.findViewById(R.id.imageView);
+            this.titleView = view.findViewById(R.id.textView);
+            this.container = view.findViewById(R.id.containerView);
         }
 
         public void bind(StickerItem folder, OnFolderClickListener listener, int position) {

@@ -50,8 +50,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.containerView);
-            label = (TextView) itemView.findViewById(R.id.fontText);
+            container = itemView.findViewById(R.id.containerView);
+            label = itemView.findViewById(R.id.fontText);
         }
 
         public void bind(final String item, final OnFontClickListener listener, final int position) {

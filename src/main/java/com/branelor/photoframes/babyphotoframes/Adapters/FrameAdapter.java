@@ -50,8 +50,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
 
         public FrameViewHolder(View itemView) {
             super(itemView);
-            container = (FrameLayout) itemView.findViewById(R.id.cntView);
-            button = (Button) itemView.findViewById(R.id.btnView);
+            container = itemView.findViewById(R.id.cntView);
+            button = itemView.findViewById(R.id.btnView);
         }
 
         public void bind(ShapeOption item, OnFrameClickListener listener, int position) {

@@ -49,7 +49,7 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
 
         public GradientViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imageView);
+            image = itemView.findViewById(R.id.imageView);
         }
 
         public void bind(GradientSettings item, OnGradientClickListener listener, int position) {

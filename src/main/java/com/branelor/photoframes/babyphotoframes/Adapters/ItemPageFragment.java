@@ -43,7 +43,7 @@ public class ItemPageFragment extends Fragment {
         itemsPerPage = getArguments().getInt("arg_count_of_items_on_page");
         View root = inflater.inflate(R.layout.fragment_pager, null);
 
-        RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recycler_expand);
+        RecyclerView recyclerView = root.findViewById(R.id.recycler_expand);
 
         Context context = root.getContext();
 

@@ -49,8 +49,8 @@ public class ShadowAdapter extends RecyclerView.Adapter<ShadowAdapter.ShadowView
 
         public ShadowViewHolder(View itemView) {
             super(itemView);
-            shadowPreview = (ShadowPreview) itemView.findViewById(R.id.imageView);
-            emptyView = (ImageView) itemView.findViewById(R.id.emptyImageView);
+            shadowPreview = itemView.findViewById(R.id.imageView);
+            emptyView = itemView.findViewById(R.id.emptyImageView);
         }
 
         public void bind(ShadowSettings item, OnShadowClickListener listener, int position) {

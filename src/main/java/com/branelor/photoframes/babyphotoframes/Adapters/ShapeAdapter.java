@@ -65,12 +65,12 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeAdapter.ShapeViewHol
 
         public ShapeViewHolder(View view) {
             super(view);
-            this.containerView = (RelativeLayout) view.findViewById(R.id.containerView);
-            this.previewLayout = (FrameShapePreview) view.findViewById(R.id.previewLayout);
-            this.wholeShapeView = (ImageView) view.findViewById(R.id.viewWholeShape);
-            this.halfShapeView = (ImageView) view.findViewById(R.id.viewHalfShape);
-            this.quarterShapeView = (ImageView) view.findViewById(R.id.viewQuanterShape);
-            this.linesShapeView = (ImageView) view.findViewById(R.id.viewLinesShape);
+            this.containerView = view.findViewById(R.id.containerView);
+            this.previewLayout = view.findViewById(R.id.previewLayout);
+            this.wholeShapeView = view.findViewById(R.id.viewWholeShape);
+            this.halfShapeView = view.findViewById(R.id.viewHalfShape);
+            this.quarterShapeView = view.findViewById(R.id.viewQuanterShape);
+            this.linesShapeView = view.findViewById(R.id.viewLinesShape);
         }
 
         public void bind(FrameItem item, OnShapeClickListener listener, int position) {

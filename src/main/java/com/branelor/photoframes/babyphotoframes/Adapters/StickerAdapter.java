@@ -53,7 +53,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
         public StickerViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imgView);
+            this.imageView = view.findViewById(R.id.imgView);
         }
 
         public void bind(StickerInfo item, OnStickerClickListener listener, int position) {

@@ -56,9 +56,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
         public TemplateViewHolder(View itemView) {
             super(itemView);
 
-            container = (RelativeLayout) itemView.findViewById(R.id.containerView);
-            image = (ImageView) itemView.findViewById(R.id.imageView);
-            label = (TextView) itemView.findViewById(R.id.textView);
+            container = itemView.findViewById(R.id.containerView);
+            image = itemView.findViewById(R.id.imageView);
+            label = itemView.findViewById(R.id.textView);
         }
 
         public void bind(NamedValue item, OnTemplateClickListener listener, int position) {

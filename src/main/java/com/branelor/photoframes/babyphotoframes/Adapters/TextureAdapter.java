@@ -54,7 +54,7 @@ public class TextureAdapter extends RecyclerView.Adapter<TextureAdapter.TextureV
 
         public TextureViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageView);
+            this.imageView = view.findViewById(R.id.imageView);
         }
 
         public void bind(ImageSource item, OnTextureClickListener listener, int position) {

@@ -58,7 +58,7 @@ public class UserTemplateAdapter extends CursorAdapter {
         String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
         String imagePath = cursor.getString(cursor.getColumnIndexOrThrow("image_path"));
 
-        TextView textView = (TextView) view.findViewById(R.id.nameTextView);
+        TextView textView = view.findViewById(R.id.nameTextView);
         textView.setText(name);
         // The id is kept as text in the tag. parseId turns it back into an int when a menu action
         // runs.
@@ -66,7 +66,7 @@ public class UserTemplateAdapter extends CursorAdapter {
 
         // A null or empty path skips the image load and clears imgView, so a recycled row does not
         // show the previous template's picture.
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgView);
+        ImageView imageView = view.findViewById(R.id.imgView);
         if(imagePath != null && imagePath.length()>0) {
             Uri imageUri = Uri.fromFile(new File(imagePath));
             Picasso.with(view.getContext()).load(imageUri)
@@ -79,7 +79,7 @@ public class UserTemplateAdapter extends CursorAdapter {
             imageView.setImageDrawable(null);
         }
 
-        ImageButton moreButton = (ImageButton) view.findViewById(R.id.moreButton);
+        ImageButton moreButton = view.findViewById(R.id.moreButton);
         // This is the same id tag as the name view. The rename and delete handlers read it back
         // from this button.
         moreButton.setTag(frameId);
@@ -186,7 +186,7 @@ public class UserTemplateAdapter extends CursorAdapter {
             // The old name comes from the nameTextView that shares a parent with the pressed
             // button, so both must sit in the same row layout.
             final ViewGroup parent = ((ViewGroup)v.getParent());
-            TextView textNane = (TextView)parent.findViewById(R.id.nameTextView);
+            TextView textNane = parent.findViewById(R.id.nameTextView);
             final String oldName = textNane.getText().toString();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
