@@ -186,8 +186,8 @@ public class UserTemplateAdapter extends CursorAdapter {
             // The old name comes from the nameTextView that shares a parent with the pressed
             // button, so both must sit in the same row layout.
             final ViewGroup parent = ((ViewGroup)v.getParent());
-            TextView textNane = parent.findViewById(R.id.nameTextView);
-            final String oldName = textNane.getText().toString();
+            TextView nameView = parent.findViewById(R.id.nameTextView);
+            final String oldName = nameView.getText().toString();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(R.string.message_entertitle);
