@@ -1,7 +1,10 @@
 package com.branelor.photoframes.babyphotoframes.Adapters;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.view.MotionEventCompat;
 
 import com.branelor.photoframes.babyphotoframes.MainActivity;
 import com.branelor.photoframes.babyphotoframes.R;
@@ -20,14 +23,14 @@ class DecorTouchHandler implements View.OnTouchListener {
         // Toggles the row's checked flag and moves selectedCount by one in the same direction, so
         // the count tracks the number of true flags. The row's position is read now, since a drag
         // moves rows without binding them again.
-        if (androidx.core.view.MotionEventCompat.getActionMasked(event) == 0) {
+        if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
             int position = holder.getAdapterPosition();
-            adapter.checked.set(position, Boolean.valueOf(!((Boolean) adapter.checked.get(position)).booleanValue()));
-            if (((Boolean) adapter.checked.get(position)).booleanValue()) {
+            adapter.checked.set(position, !adapter.checked.get(position));
+            if (adapter.checked.get(position)) {
                 holder.imageView.setBackgroundResource(R.drawable.decor_bck);
                 adapter.selectedCount = adapter.selectedCount + 1;
             } else {
-                holder.imageView.setBackgroundColor(-3355444);
+                holder.imageView.setBackgroundColor(Color.LTGRAY);
                 adapter.selectedCount = adapter.selectedCount - 1;
             }
             ((MainActivity) adapter.context).tintDeleteIcon(adapter.selectedCount);
