@@ -26,9 +26,9 @@ public class DecorSwipeCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 
         // left | right
-        final int dragFlags = 12;
+        final int dragFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         // start | end
-        final int swipeFlags = 48;
+        final int swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
         // The flag values are those noted above.
         return makeMovementFlags(dragFlags, swipeFlags);
     }
@@ -64,7 +64,7 @@ public class DecorSwipeCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Any non-idle state, meaning a drag or swipe starting, calls onLoadEnd. clearView calls
         // onLoadStart once the interaction ends.
-        if (actionState != 0 && viewHolder instanceof LoadCallbacks) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof LoadCallbacks) {
             ((LoadCallbacks) viewHolder).onLoadEnd();
         }
 
