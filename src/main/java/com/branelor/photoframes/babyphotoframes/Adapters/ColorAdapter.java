@@ -66,8 +66,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
                 imageView.setBackgroundColor(Color.WHITE);
                 imageView.setImageResource(R.drawable.ic_clear_black_24dp);
                 DrawableCompat.setTint(imageView.getDrawable(), ContextCompat.getColor(swatch.getContext(), R.color.colorAccent));
-                // -1 is MATCH_PARENT, so the icon fills the whole swatch.
-                imageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                // The icon fills the whole swatch.
+                imageView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 swatch.addView(imageView);
             }
 
