@@ -159,12 +159,12 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void onLoadStart() {
+        public void onItemClear() {
 
         }
 
         @Override
-        public void onLoadEnd() {
+        public void onItemSelected() {
 
         }
 

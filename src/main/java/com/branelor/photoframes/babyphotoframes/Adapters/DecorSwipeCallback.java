@@ -62,10 +62,10 @@ public class DecorSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // Any non-idle state, meaning a drag or swipe starting, calls onLoadEnd. clearView calls
-        // onLoadStart once the interaction ends.
+        // Any non-idle state, meaning a drag or swipe starting, calls onItemSelected. clearView calls
+        // onItemClear once the interaction ends.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof LoadCallbacks) {
-            ((LoadCallbacks) viewHolder).onLoadEnd();
+            ((LoadCallbacks) viewHolder).onItemSelected();
         }
 
         super.onSelectedChanged(viewHolder, actionState);
@@ -75,7 +75,7 @@ public class DecorSwipeCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof LoadCallbacks) {
-            ((LoadCallbacks) viewHolder).onLoadStart();
+            ((LoadCallbacks) viewHolder).onItemClear();
         }
     }
 

@@ -1,10 +1,10 @@
 package com.branelor.photoframes.babyphotoframes.Adapters;
 
 /**
- * Called as a pair, once before a load and once after it ends.
+ * Called on a row when a drag or swipe of it starts (onItemSelected) and when it ends (onItemClear).
  */
 public interface LoadCallbacks {
-    void onLoadStart();
+    void onItemClear();
 
-    void onLoadEnd();
+    void onItemSelected();
 }
