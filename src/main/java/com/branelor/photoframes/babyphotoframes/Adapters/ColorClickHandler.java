@@ -14,10 +14,10 @@ class ColorClickHandler implements View.OnClickListener {
     final int position;
     final ColorOption colorItem;
 
-    ColorClickHandler(ColorAdapter.ColorViewHolder colorViewHolder, ColorAdapter.OnColorClickListener onColorClickListener, int i, ColorOption colorOption) {
+    ColorClickHandler(ColorAdapter.ColorViewHolder colorViewHolder, ColorAdapter.OnColorClickListener onColorClickListener, int position, ColorOption colorOption) {
         this.holder = colorViewHolder;
         this.listener = onColorClickListener;
-        this.position = i;
+        this.position = position;
         this.colorItem = colorOption;
     }
 

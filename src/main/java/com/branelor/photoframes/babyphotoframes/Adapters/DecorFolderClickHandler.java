@@ -10,10 +10,10 @@ class DecorFolderClickHandler implements View.OnClickListener {
     final int position;
     final DecorOption folder;
 
-    DecorFolderClickHandler(DecorFolderAdapter.FolderViewHolder folderViewHolder, DecorFolderAdapter.OnFolderClickListener onFolderClickListener, int i, DecorOption folder) {
+    DecorFolderClickHandler(DecorFolderAdapter.FolderViewHolder folderViewHolder, DecorFolderAdapter.OnFolderClickListener onFolderClickListener, int position, DecorOption folder) {
         this.holder = folderViewHolder;
         this.listener = onFolderClickListener;
-        this.position = i;
+        this.position = position;
         this.folder = folder;
     }
 

@@ -10,10 +10,10 @@ class DecorItemClickHandler implements View.OnClickListener {
     final int position;
     final DecorItem decorItem ;
 
-    DecorItemClickHandler(DecorCatalogAdapter.DecorItemViewHolder decorItemViewHolder, DecorCatalogAdapter.OnDecorItemClickListener onDecorItemClickListener, int i, DecorItem decorItem) {
+    DecorItemClickHandler(DecorCatalogAdapter.DecorItemViewHolder decorItemViewHolder, DecorCatalogAdapter.OnDecorItemClickListener onDecorItemClickListener, int position, DecorItem decorItem) {
         this.holder = decorItemViewHolder;
         this.listener = onDecorItemClickListener;
-        this.position = i;
+        this.position = position;
         this.decorItem = decorItem;
     }
 

@@ -13,10 +13,10 @@ class EmbossClickHandler implements View.OnClickListener {
     final int position;
     final EmbossSettings embossFrame;
 
-    EmbossClickHandler(EmbossAdapter.EmbossViewHolder embossViewHolder, EmbossAdapter.OnEmbossClickListener onEmbossClickListener, int i, EmbossSettings embossSettings) {
+    EmbossClickHandler(EmbossAdapter.EmbossViewHolder embossViewHolder, EmbossAdapter.OnEmbossClickListener onEmbossClickListener, int position, EmbossSettings embossSettings) {
         this.holder = embossViewHolder;
         this.listener = onEmbossClickListener;
-        this.position = i;
+        this.position = position;
         this.embossFrame = embossSettings;
     }
 

@@ -11,10 +11,10 @@ class FontClickHandler implements View.OnClickListener {
     final int position;
     final String fontName;
 
-    FontClickHandler(FontAdapter.FontViewHolder fontViewHolder, FontAdapter.OnFontClickListener onFontClickListener, int i, String item) {
+    FontClickHandler(FontAdapter.FontViewHolder fontViewHolder, FontAdapter.OnFontClickListener onFontClickListener, int position, String item) {
         this.holder = fontViewHolder;
         this.listener = onFontClickListener;
-        this.position = i;
+        this.position = position;
         this.fontName = item;
     }
 
