@@ -48,7 +48,7 @@ public class FrameManager {
         // frames are removed.
         if(previewFrame!=null){
             currentFrame=previewFrame;
-            removeCurrentFrame();;
+            removeCurrentFrame();
         }
 
         if(baseFrame!=null){
@@ -298,7 +298,7 @@ public class FrameManager {
     public void setPoints(ArrayList<Float> pointsX,ArrayList<Float> pointsY,int type, boolean all){
         currentFrame.setFingerPath(pointsX,pointsY,type,all);
     }
-    public void addBorderFrame(boolean doCooppyPath){
+    public void addBorderFrame(boolean copyPath){
         // The new border wraps the outermost existing frame: the last border frame, or the base
         // frame if there are none yet.
         FrameView prevBaseFrame = baseFrame;
@@ -316,7 +316,7 @@ public class FrameManager {
         Random r = new Random();
         // nextInt(n) returns 0 to n-1, so the thickness ranges from MIN_BORDER_SIZE to
         // MAX_BORDER_SIZE-1. MAX must be greater than MIN, or nextInt throws.
-        float Szmm = (r.nextInt(AppConstants.MAX_BORDER_SIZE-AppConstants.MIN_BORDER_SIZE)+AppConstants.MIN_BORDER_SIZE);
+        float thickness = (r.nextInt(AppConstants.MAX_BORDER_SIZE-AppConstants.MIN_BORDER_SIZE)+AppConstants.MIN_BORDER_SIZE);
         FrameView frame=new FrameView(layout.getContext());
         LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -345,31 +345,31 @@ public class FrameManager {
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_ROTATION),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_X),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_Y),
-                innerShapeSizeX+Szmm,
-                innerShapeSizeY+Szmm,
+                innerShapeSizeX+thickness,
+                innerShapeSizeY+thickness,
                 activity.getPhotoFitMode(),
                 activity.getPhotoFitHeight(),
                 prevBaseFrame.getRoundedSize(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.INNER_RADIUS),
-                (int)Szmm/2);
+                (int)thickness/2);
         frame.setInnerShape(innerShape,
                 activity.getPhotoCount(),
                 activity.getPhotoFitWidth(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_ROTATION),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_X),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_Y),
-                innerShapeSizeX+2*Szmm,
-                innerShapeSizeY+2*Szmm,
+                innerShapeSizeX+2*thickness,
+                innerShapeSizeY+2*thickness,
                 activity.getPhotoFitMode(),
                 activity.getPhotoFitHeight(),
                 prevBaseFrame.getRoundedSize(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.INNER_RADIUS));
-        frame.setThickness(Szmm,true);
+        frame.setThickness(thickness,true);
         frame.refreshShadow();
         frame.resetFilling();
         // Only path-based shapes carry a path to copy; built-in shapes are rebuilt from their
         // type.
-        if(doCooppyPath && innerShape>=AppConstants.FIRST_PATH_SHAPE) {
+        if(copyPath && innerShape>=AppConstants.FIRST_PATH_SHAPE) {
             Path bckPath = prevBaseFrame.getOwnPath();
             float bckPathSizeX = prevBaseFrame.getSizeX();
             float bckPathSizeY = prevBaseFrame.getSizeY();
