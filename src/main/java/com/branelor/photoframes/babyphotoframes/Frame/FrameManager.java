@@ -104,7 +104,7 @@ public class FrameManager {
                 activity.getPhotoFitWidth(),
                 AppConstants.DEFAULT_SIZE_X, AppConstants.DEFAULT_SIZE_Y,
                 activity.getPhotoFitMode(), activity.getPhotoFitHeight());
-        frame.refreshShadow();
+        frame.setRandomColor();
 
 
         currentFrame=frame;
@@ -365,7 +365,7 @@ public class FrameManager {
                 prevBaseFrame.getRoundedSize(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.INNER_RADIUS));
         frame.setThickness(thickness,true);
-        frame.refreshShadow();
+        frame.setRandomColor();
         frame.resetFilling();
         // Only path-based shapes carry a path to copy; built-in shapes are rebuilt from their
         // type.
@@ -477,7 +477,7 @@ public class FrameManager {
 
     public void setOpacity(int index){
         if(currentFrame!=null) {
-            currentFrame.removeDecorAt(index);
+            currentFrame.deselectDecor(index);
         }
     }
 
@@ -541,7 +541,7 @@ public class FrameManager {
                 100-2*AppConstants.DEFAULT_THICKNESS,
                 100-2*AppConstants.DEFAULT_THICKNESS,
                 activity.getPhotoFitMode(), activity.getPhotoFitHeight());
-        frame.refreshShadow();
+        frame.setRandomColor();
         frame.setThickness(AppConstants.DEFAULT_THICKNESS,true);
         frame.resetFilling();
         previewFrame=frame;
@@ -552,7 +552,7 @@ public class FrameManager {
 
     public void refreshFrame() {
         if(currentFrame!=null){
-            currentFrame.clearDecor();
+            currentFrame.selectAllDecor();
         }
     }
     public void selectBaseFrame(){
@@ -573,7 +573,7 @@ public class FrameManager {
      */
     public void addDecorEntry() {
         if(currentFrame!=null) {
-            currentFrame.clearItemDecor();
+            currentFrame.deselectAllDecor();
         }
     }
 

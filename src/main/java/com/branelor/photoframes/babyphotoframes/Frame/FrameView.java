@@ -657,11 +657,11 @@ public class FrameView extends View {
         invalidate();
     }
 
-    public void removeDecorAt(int itemDecor) {
-        decorManager.deselectDecor(itemDecor);
+    public void deselectDecor(int index) {
+        decorManager.deselectDecor(index);
     }
 
-    public void clearDecor() {
+    public void selectAllDecor() {
         decorManager.selectAll();
     }
 
@@ -688,13 +688,13 @@ public class FrameView extends View {
         }
     }
 
-    public void refreshShadow() {
+    public void setRandomColor() {
         if (innerShape!=null) {
             filling.setRandomColor(getContext(), innerShape.getWidth(), innerShape.getHeight(), outerSelected);
         }
     }
 
-    public void clearItemDecor() {
+    public void deselectAllDecor() {
         decorManager.deselectAll();
     }
 
