@@ -169,10 +169,10 @@ public class FrameView extends View {
         invalidate();
     }
 
-    public void setShape(int shapeType, float baseWidth, float baseHeight, float screen_width, float screen_height,
-                         float centerX, float centerY) {
-        outerShape = new FrameShape(shapeType, baseWidth, baseHeight, screen_width, screen_height,
-                centerX, centerY,0);
+    public void setShape(int shapeType, float centerX, float centerY, float baseWidth, float baseHeight,
+                         float screen_width, float screen_height) {
+        outerShape = new FrameShape(shapeType, centerX, centerY, baseWidth, baseHeight,
+                screen_width, screen_height,0);
         rebuildPath();
     }
 
@@ -192,10 +192,10 @@ public class FrameView extends View {
         rebuildPath();
     }
 
-    public void setDecorShape(int shapeType, float screen_width, float screen_height, int decor, int shiftX, int shiftY,float centerX,float centerY,
-                              float baseWidth, float baseHeight, int rotation, int queue, int flip) {
-        decorManager.createDecorFrame(shapeType, screen_width, screen_height, decor, shiftX, shiftY,centerX,centerY, baseWidth,
-                                      baseHeight, rotation, queue, flip);
+    public void setDecorShape(int shapeType, float centerX, float centerY, int rotation, int shiftX, int shiftY,float baseWidth,float baseHeight,
+                              float screen_width, float screen_height, int cornerRadius, int inner_ratio, int size) {
+        decorManager.createDecorFrame(shapeType, centerX, centerY, rotation, shiftX, shiftY,baseWidth,baseHeight, screen_width,
+                                      screen_height, cornerRadius, inner_ratio, size);
     }
 
     public void setInnerShape(int shapeType, float centerX, float centerY,
