@@ -120,12 +120,12 @@ public class FrameView extends View {
         // The stored shift is in steps of widthPercent/100 pixels on both axes, Y included.
         // Example: shiftX 10 at widthPercent 200 is 20 px. Adding dx 5 gives 25 px, which is
         // stored back as round(12.5) = 13.
-        float shift_x = (float) shiftX * outerShape.getWidthPercent() / 100 + dx;
-        float shift_y = (float) shiftY * outerShape.getWidthPercent() / 100 + dy;
+        float shift_x = shiftX * outerShape.getWidthPercent() / 100 + dx;
+        float shift_y = shiftY * outerShape.getWidthPercent() / 100 + dy;
 
         // X is set without redraw so the path is rebuilt only once, after Y.
-        setParam(AppConstants.ParamKey.FRAME_SHIFT_X, Math.round((float) shift_x * 100 / outerShape.getWidthPercent()), false);
-        setParam(AppConstants.ParamKey.FRAME_SHIFT_Y, Math.round((float) shift_y * 100 / outerShape.getWidthPercent()), redraw);
+        setParam(AppConstants.ParamKey.FRAME_SHIFT_X, Math.round(shift_x * 100 / outerShape.getWidthPercent()), false);
+        setParam(AppConstants.ParamKey.FRAME_SHIFT_Y, Math.round(shift_y * 100 / outerShape.getWidthPercent()), redraw);
     }
 
     public void setThickness(float thickness, boolean redraw) {
@@ -209,7 +209,7 @@ public class FrameView extends View {
         rebuildPath();
     }
 
-    public void setPath(int frameId, Path path, float realCenterX, float realCenterY, ArrayList<Float> pointXV, ArrayList<Float> pointYV,
+    public void setPath(int shapeType, Path path, float realCenterX, float realCenterY, ArrayList<Float> pointXV, ArrayList<Float> pointYV,
                         float realSizeX, float realSizeY, boolean rebuild) {
 
         pointX.clear();
@@ -220,13 +220,13 @@ public class FrameView extends View {
         // Resets only the stored rotation value; the shapes' own rotation is not changed here.
         rotation = 0;
 
-        outerShape.setSourcePath(frameId, path, false);
+        outerShape.setSourcePath(shapeType, path, false);
 
         if (!outerSelected) {
-            innerShape.setSourcePath(frameId, path, false);
+            innerShape.setSourcePath(shapeType, path, false);
         }
 
-        decorManager.setFramePath(frameId, path,false);
+        decorManager.setFramePath(shapeType, path,false);
 
         // Read after the new source path is set, so the shift is the gap between that path's
         // center and the real center.
@@ -586,7 +586,7 @@ public class FrameView extends View {
         }
     }
 
-    public void setFingerPath(ArrayList<Float> arrayX, ArrayList<Float> arrayY, int frameId, boolean rebuild) {
+    public void setFingerPath(ArrayList<Float> arrayX, ArrayList<Float> arrayY, int shapeType, boolean rebuild) {
         // The values are copied, so later changes to the caller's lists do not alter getPointX and
         // getPointY. The paths are still built from the caller's lists.
         pointX.clear();
@@ -596,21 +596,21 @@ public class FrameView extends View {
 
         Path path = new Path();
 
-        // Any other frameId leaves an empty path.
-        if(frameId==AppConstants.SHAPE_OWN){
+        // Any other shapeType leaves an empty path.
+        if(shapeType==AppConstants.SHAPE_OWN){
             path = FingerPaintView.buildSmoothPath(arrayX, arrayY);
-        }else if(frameId==AppConstants.SHAPE_OWN_POLYGON){
+        }else if(shapeType==AppConstants.SHAPE_OWN_POLYGON){
             path = FingerPaintView.buildPolygonPath(arrayX, arrayY);
         }
 
         // Neither the shapes nor the combined path are rebuilt here. A later rebuildPath or
         // refresh is needed to show the new outline.
-        outerShape.setSourcePath(frameId,path,false);
+        outerShape.setSourcePath(shapeType,path,false);
 
         if (!outerSelected) {
-            innerShape.setSourcePath(frameId,path,false);
+            innerShape.setSourcePath(shapeType,path,false);
         }
-        decorManager.setFramePath(frameId, path,false);
+        decorManager.setFramePath(shapeType, path,false);
     }
 
     public void setWithBck(boolean withBack, boolean redraw) {
