@@ -110,7 +110,7 @@ public class FrameView extends View {
         }
 
         if (param == AppConstants.ParamKey.BCK_BLUR) {
-            return filling.getTileCount();
+            return filling.getBlur();
         }
 
         return decorManager.getParam(param);
@@ -576,7 +576,7 @@ public class FrameView extends View {
             int size = dm.heightPixels - extra_height*3 - (int) getResources().getDimension(R.dimen.ad_height);
             // This branch ignores redraw and does not invalidate; filling is handed the view
             // instead.
-            filling.setTileCount(value,getContext(), innerShape.getWidth(), size, this);
+            filling.setBlur(value,getContext(), innerShape.getWidth(), size, this);
             return;
         }
 

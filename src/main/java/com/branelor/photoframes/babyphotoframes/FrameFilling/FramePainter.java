@@ -68,7 +68,7 @@ public class FramePainter
  private GradientSettings gradientSettings = null;
  // Emboss efekt degerleri
  private EmbossSettings embossSettings = null;
- private int tileCount = AppConstants.NO_BLUR;
+ private int blur = AppConstants.NO_BLUR;
  
   
  /**
@@ -88,9 +88,9 @@ public class FramePainter
  }
 
 
- public int getTileCount() 
+ public int getBlur() 
  {
-  return this.tileCount;
+  return this.blur;
  }
 
 
@@ -166,10 +166,10 @@ public class FramePainter
   this.updateEmboss();
  }
 
- public void setTileCount(int count,Context context,float w,float h,FrameView frameView) 
+ public void setBlur(int blur,Context context,float w,float h,FrameView frameView) 
  {
-  this.tileCount = count;
-  // Only image fills reload. For other fill types the count is just stored for the next image
+  this.blur = blur;
+  // Only image fills reload. For other fill types the blur is just stored for the next image
   // load.
   if(this.fillType == AppConstants.FILL_TYPE_IMAGE) {
    this.loadImage(context, w, h,frameView);
@@ -202,11 +202,11 @@ public class FramePainter
 
      Bitmap bitmap;
      if (imageSource.getSourceType() == AppConstants.SOURCE_TYPE_TEXTURE) {
-      // Counts above one pass the decoded image on with tileCount * TILE_SAMPLING. A count of one
+      // Values above one pass the decoded image on with blur * TILE_SAMPLING. A value of one
       // or less uses the image unchanged.
-      if (tileCount > 1) 
+      if (blur > 1) 
       {
-       bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(resourceImage, tileCount*AppConstants.TILE_SAMPLING, false);
+       bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(resourceImage, blur*AppConstants.TILE_SAMPLING, false);
       } 
       else 
       {
@@ -225,8 +225,8 @@ public class FramePainter
      com.bumptech.glide.RequestBuilder request;
      ShaderDrawableTarget target = new ShaderDrawableTarget(this, w, h, frameView);
 
-     // Here any count other than 1, including 0, takes the cropTransformation path.
-     if (tileCount == 1) {
+     // Here any blur other than 1, including 0, takes the cropTransformation path.
+     if (blur == 1) {
       builder = GlideApp
         .with(context)
         .load(imageSource.getSecondId())
@@ -234,7 +234,7 @@ public class FramePainter
         .dontAnimate();           
       request = builder.centerCrop();
      } else {
-      MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(tileCount,AppConstants.TILE_SAMPLING),new CenterCrop());
+      MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(blur,AppConstants.TILE_SAMPLING),new CenterCrop());
       builder = GlideApp
         .with(context)
         .load(imageSource.getSecondId())
@@ -249,12 +249,12 @@ public class FramePainter
      request.into(target);     
     }
    } else {
-    // Photo URIs follow the same one-tile versus many-tile split as resource ids.
+    // Photo URIs follow the same unblurred versus blurred split as resource ids.
     AppRequestBuilder<Drawable> builder = null;
     com.bumptech.glide.RequestBuilder request;
   
     ShaderDrawableTarget target = new ShaderDrawableTarget(this, w, h, frameView);
-    if (tileCount == 1) {
+    if (blur == 1) {
      builder = GlideApp
        .with(context)
        .load(imageSource.getUri())     
@@ -262,7 +262,7 @@ public class FramePainter
        .dontAnimate();           
      request = builder.centerCrop();
     } else {
-     MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(tileCount,AppConstants.TILE_SAMPLING),new CenterCrop());
+     MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(blur,AppConstants.TILE_SAMPLING),new CenterCrop());
       builder = GlideApp
         .with(context)
         .load(imageSource.getUri())    
