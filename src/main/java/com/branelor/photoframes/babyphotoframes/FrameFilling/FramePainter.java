@@ -12,12 +12,17 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.branelor.photoframes.babyphotoframes.AppConstants;
 import com.branelor.photoframes.babyphotoframes.AppRequestBuilder;
 import com.branelor.photoframes.babyphotoframes.Frame.FrameView;
 import com.branelor.photoframes.babyphotoframes.GlideApp;
 import com.branelor.photoframes.babyphotoframes.R;
 import com.branelor.photoframes.babyphotoframes.utils.Dialogs;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 import java.util.List;
 import java.util.Random;
@@ -206,7 +211,7 @@ public class FramePainter
       // or less uses the image unchanged.
       if (blur > 1) 
       {
-       bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(resourceImage, blur*AppConstants.TILE_SAMPLING, false);
+       bitmap = FastBlur.blur(resourceImage, blur*AppConstants.TILE_SAMPLING, false);
       } 
       else 
       {
@@ -222,7 +227,7 @@ public class FramePainter
      frameView.invalidate();
     } else {
      AppRequestBuilder<Drawable> builder = null;
-     com.bumptech.glide.RequestBuilder request;
+     RequestBuilder request;
      ShaderDrawableTarget target = new ShaderDrawableTarget(this, w, h, frameView);
 
      // Here any blur other than 1, including 0, takes the cropTransformation path.
@@ -234,11 +239,11 @@ public class FramePainter
         .dontAnimate();           
       request = builder.centerCrop();
      } else {
-      MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(blur,AppConstants.TILE_SAMPLING),new CenterCrop());
+      MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new BlurTransformation(blur,AppConstants.TILE_SAMPLING),new CenterCrop());
       builder = GlideApp
         .with(context)
         .load(imageSource.getSecondId())
-        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(cropTransformation))
+        .apply(RequestOptions.bitmapTransform(cropTransformation))
         .override((int)w, (int)h);
       request = builder.dontAnimate();
      }
@@ -251,7 +256,7 @@ public class FramePainter
    } else {
     // Photo URIs follow the same unblurred versus blurred split as resource ids.
     AppRequestBuilder<Drawable> builder = null;
-    com.bumptech.glide.RequestBuilder request;
+    RequestBuilder request;
   
     ShaderDrawableTarget target = new ShaderDrawableTarget(this, w, h, frameView);
     if (blur == 1) {
@@ -262,12 +267,12 @@ public class FramePainter
        .dontAnimate();           
      request = builder.centerCrop();
     } else {
-     MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new jp.wasabeef.glide.transformations.BlurTransformation(blur,AppConstants.TILE_SAMPLING),new CenterCrop());
+     MultiTransformation<Bitmap> cropTransformation = new MultiTransformation<>(new BlurTransformation(blur,AppConstants.TILE_SAMPLING),new CenterCrop());
       builder = GlideApp
         .with(context)
         .load(imageSource.getUri())    
         
-        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(cropTransformation))
+        .apply(RequestOptions.bitmapTransform(cropTransformation))
         .override((int)w, (int)h);
       request = builder.dontAnimate();
     }

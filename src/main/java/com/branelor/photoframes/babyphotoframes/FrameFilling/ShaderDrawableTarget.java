@@ -4,13 +4,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.branelor.photoframes.babyphotoframes.Frame.FrameView;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.branelor.photoframes.babyphotoframes.utils.DrawableConverter;
 
 /**
  * Receives a loaded drawable and hands it to the painter as a bitmap. width and height are the
  * display area passed on to setBitmap.
  */
-class ShaderDrawableTarget extends com.bumptech.glide.request.target.CustomTarget<BitmapDrawable> {
+class ShaderDrawableTarget extends CustomTarget<BitmapDrawable> {
     final FramePainter owner;
     final float width;
     final float height;
@@ -23,7 +25,7 @@ class ShaderDrawableTarget extends com.bumptech.glide.request.target.CustomTarge
     }
 
     @Override
-    public void onResourceReady(BitmapDrawable resource, com.bumptech.glide.request.transition.Transition<? super BitmapDrawable> transition) {
+    public void onResourceReady(BitmapDrawable resource, Transition<? super BitmapDrawable> transition) {
         // This runs only once loading has finished, so the frame view is invalidated here rather
         // than by the caller.
         owner.setBitmap(
