@@ -381,12 +381,12 @@ public class FramePainter
  /**
   * Golge ayarlari
   * Renk ve bulaniklik
-  * @param shadowSettings2
+  * @param shadowSettings
   */
- public void setShadowSettings(ShadowSettings shadowSettings2) {
-  this.shadowSettings = shadowSettings2;
+ public void setShadowSettings(ShadowSettings shadowSettings) {
+  this.shadowSettings = shadowSettings;
   // Default settings only clear shadowEnabled. The previous shadow layer stays on shadowPaint.
-  if (shadowSettings2.isDefault() == true) {
+  if (shadowSettings.isDefault()) {
    shadowEnabled = false;
   } else {
    shadowEnabled = true;
@@ -422,14 +422,14 @@ public class FramePainter
 
  /**
   * Resim kaynagi olusturur
-  * @param imageSource2
+  * @param imageSource
   * @param frameView
   */
- public void setImageSource(ImageSource imageSource2,Context context,float w,float h,FrameView frameView) {
+ public void setImageSource(ImageSource imageSource,Context context,float w,float h,FrameView frameView) {
   // fillType is set before loading so that applyLocalMatrix, reached through setBitmap, sees an
   // image fill.
   fillType = AppConstants.FILL_TYPE_IMAGE;
-  this.imageSource = imageSource2;
+  this.imageSource = imageSource;
   loadImage(context,w,h,frameView);
  }
 
