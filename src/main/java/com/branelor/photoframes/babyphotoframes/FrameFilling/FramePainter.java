@@ -105,8 +105,6 @@ public class FramePainter
   */
  public int pickRandomColor(Random rand,boolean alpha) 
  {
-  int color = 0;
-
   List<Integer> list;
   if(alpha) 
   {
@@ -116,8 +114,7 @@ public class FramePainter
   {
    list = AppConstants.COLORS_WITHOUT_ALPHA;
   }
-  color = list.get(rand.nextInt(list.size()));
-  return color;
+  return list.get(rand.nextInt(list.size()));
  }
 
  /**
@@ -296,9 +293,8 @@ public class FramePainter
  public void setRandomColor(Context context,float w,float h,boolean alpha) 
  {
   // Frame rastgele setcolor ile degisir
-  long randVal = System.nanoTime();
   // The seed is the current time in nanoseconds, so calls within the same second pick new colors.
-  Random rand = new Random(randVal);
+  Random rand = new Random(System.nanoTime());
   setColor(pickRandomColor(rand,alpha));
  }
 
