@@ -132,22 +132,22 @@ public class FramePainter
 			// Center-crop: scale by the larger ratio so the bitmap covers w x h, then center it. A
 			// 200x100 bitmap in a 300x300 area gives ratios 1.5 and 3, so scale is 3, size is
 			// 600x300, dx = -150 and dy = 0.
-			float displayWidth = (float) w;
-			float displayHeight = (float) h;
+			float displayWidth = w;
+			float displayHeight = h;
 
 			float scaleY = scale;
 			float scaleX = scale;
 			float dx = 0;
 			float dy = 0;
 			
-			float scaleX2 = displayWidth / (float) this.width;
-			float scaleY2 = displayHeight / (float) this.height;
+			float scaleX2 = displayWidth / this.width;
+			float scaleY2 = displayHeight / this.height;
 			float scale2 = Math.max(scaleX2, scaleY2);
 
 			Matrix local = new Matrix();
 			local.setScale(scale2, scale2);
-			dx = (displayWidth - ((float) this.width * scale2)) / 2;
-			dy = (displayHeight - ((float) this.height * scale2)) / 2;
+			dx = (displayWidth - (this.width * scale2)) / 2;
+			dy = (displayHeight - (this.height * scale2)) / 2;
 			local.postTranslate(dx, dy);
 			
 			// The extra scale is applied last and around the origin, so it also scales the
