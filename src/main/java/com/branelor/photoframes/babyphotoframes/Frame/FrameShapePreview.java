@@ -2,6 +2,7 @@ package com.branelor.photoframes.babyphotoframes.Frame;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -11,7 +12,7 @@ import com.branelor.photoframes.babyphotoframes.AppConstants;
 import com.branelor.photoframes.babyphotoframes.FrameFilling.FramePainter;
 
 /**
- * Draws a single frame shape using a FramePainter paint set to colour -1.
+ * Draws a single frame shape using a FramePainter paint set to white.
  */
 public class FrameShapePreview extends View {
     Path shapePath = new Path();
@@ -35,7 +36,7 @@ public class FrameShapePreview extends View {
 
     private void initFillSource(Context context){
         fillSource = new FramePainter();
-        fillSource.setColor(-1);
+        fillSource.setColor(Color.WHITE);
     }
 
     public void buildShape(int shape, int width, int height) {

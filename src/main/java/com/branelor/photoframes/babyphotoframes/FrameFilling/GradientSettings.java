@@ -251,7 +251,7 @@ public class GradientSettings {
 		int[] colors = new int[this.colors.size()];
 
 		for(int i = 0; i < this.colors.size(); i++) {
-			colors[i] = this.colors.get(i).intValue();
+			colors[i] = this.colors.get(i);
 		}
 		
 		return colors;
