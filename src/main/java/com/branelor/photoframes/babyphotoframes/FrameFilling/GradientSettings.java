@@ -72,12 +72,12 @@ public class GradientSettings {
 	
 	/**
 	 * Renksiz ayar
-	 * @param b
+	 * @param placeholder
 	 */
-    public GradientSettings(boolean b) {
+    public GradientSettings(boolean placeholder) {
     	// colors stays null in this form, so call getColors, createShader and createDrawable only
     	// on non-placeholder settings.
-    	this.placeholder = b;
+    	this.placeholder = placeholder;
     }
 
     /**

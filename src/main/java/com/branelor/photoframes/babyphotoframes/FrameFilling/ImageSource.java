@@ -52,8 +52,8 @@ public class ImageSource {
 	/**
 	 * Sets neither a uri nor a type here, so sourceType stays 0.
 	 */
-	public ImageSource(boolean b) {
-    	this.empty  = b;
+	public ImageSource(boolean empty) {
+    	this.empty  = empty;
 	}
 
 
