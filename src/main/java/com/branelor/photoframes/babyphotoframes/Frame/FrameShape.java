@@ -549,8 +549,6 @@ public class FrameShape {
                  float pathHeight = bounds.bottom - bounds.top;
                  float scaleWidth = getWidth() / pathWidth;
                  float scaleHeight = getHeight() / pathHeight;
-                 float right = bounds.right;
-                 float left = bounds.left;
                  // Scales about (0, 0) so the source bounds become getWidth() × getHeight(), then
                  // moves the path origin onto the center; the result is centered only when the
                  // source bounds are centered on (0, 0).
