@@ -295,8 +295,8 @@ public class FrameManager {
     /**
      * Requires a current frame.
      */
-    public void setPoints(ArrayList<Float> pointsX,ArrayList<Float> pointsY,int type, boolean all){
-        currentFrame.setFingerPath(pointsX,pointsY,type,all);
+    public void setPoints(ArrayList<Float> pointsX,ArrayList<Float> pointsY,int type, boolean rebuild){
+        currentFrame.setFingerPath(pointsX,pointsY,type,rebuild);
     }
     public void addBorderFrame(boolean copyPath){
         // The new border wraps the outermost existing frame: the last border frame, or the base
@@ -383,11 +383,11 @@ public class FrameManager {
         // Border frames must stay above the base and preview frames after every add.
         bringFramesToFront();
     }
-    public void setFrameFlags(boolean bck, boolean all){
+    public void setFrameFlags(boolean bck, boolean redraw){
         if(currentFrame ==null){
             return ;
         }
-        currentFrame.setWithBck(bck,all);
+        currentFrame.setWithBck(bck,redraw);
     }
 
 
