@@ -275,14 +275,14 @@ public class DecorRenderer {
     /**
      * создаем путь - фигуру рамки
      */
-    public void createDecorFrame(int shapeIndex, float initialBaseSize, float initialScreenWidthPercent, int initialScreenWidth,
-                            float initialScreenHeight, float initialFlipY, float initialShiftX, float initialShiftY,
-                            float initialSizeX, float initialSizeY, int initialScreenHeightPercent, int initialSizeRounded,
-                            float initialRadius){
+    public void createDecorFrame(int shapeType, float originX, float originY, int rotation,
+                            float offsetX, float offsetY, float baseWidth, float baseHeight,
+                            float widthPercent, float heightPercent, int cornerRadius, int innerRatio,
+                            float size){
 
-        frame = new FrameShape(shapeIndex, initialBaseSize, initialScreenWidthPercent,
-                initialScreenWidth, initialScreenHeight, initialFlipY, initialShiftX, initialShiftY,
-                initialSizeX, initialSizeY, initialScreenHeightPercent, initialSizeRounded, initialRadius);
+        frame = new FrameShape(shapeType, originX, originY,
+                rotation, offsetX, offsetY, baseWidth, baseHeight,
+                widthPercent, heightPercent, cornerRadius, innerRatio, size);
 
         updatePathMeasure();
     }
@@ -339,8 +339,7 @@ public class DecorRenderer {
         if (bitmaps.size() == 0) return;
 
 
-        float length = 0; // настоящая длина кривой
-        length = pathMeasure.getLength();
+        float length = pathMeasure.getLength(); // настоящая длина кривой
         int alterationIndex = 0; // номер декора, по режиму чередования которого выбирается следующий
         int indexFixed = 0;
         int indexForward = 0;
@@ -525,12 +524,12 @@ public class DecorRenderer {
 
                     // Random scatter is drawn from [-|s|, |s|) in the same units as the uniform
                     // mode.
-                    float minAngle = -Math.abs(scatters.get(index)), maxAngle = Math.abs(scatters.get(index));
+                    float minScatter = -Math.abs(scatters.get(index)), maxScatter = Math.abs(scatters.get(index));
 
-                    float angle2 = minAngle + (maxAngle - minAngle) * n;
+                    float scatter = minScatter + (maxScatter - minScatter) * n;
 
-                    arrowY = -angle2 * tangent[0] * currentScale * bitmaps.get(index).getHeight();
-                    arrowX = angle2 * tangent[1] * currentScale * bitmaps.get(index).getHeight();
+                    arrowY = -scatter * tangent[0] * currentScale * bitmaps.get(index).getHeight();
+                    arrowX = scatter * tangent[1] * currentScale * bitmaps.get(index).getHeight();
                 }
 
             }
