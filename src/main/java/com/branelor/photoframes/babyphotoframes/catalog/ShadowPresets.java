@@ -1,5 +1,7 @@
 package com.branelor.photoframes.babyphotoframes.catalog;
 
+import android.graphics.Color;
+
 import com.branelor.photoframes.babyphotoframes.FrameFilling.ShadowSettings;
 
 import java.util.ArrayList;
@@ -19,8 +21,8 @@ public class ShadowPresets {
         presets.add(new ShadowSettings(10.0f, -5.0f, 5.0f));
         presets.add(new ShadowSettings(10.0f, 5.0f, -5.0f));
         presets.add(new ShadowSettings(10.0f, 10.0f, 10.0f));
-        presets.add(new ShadowSettings(10.0f, 5.0f, 5.0f, -12303292));
-        presets.add(new ShadowSettings(10.0f, 5.0f, 5.0f, -7829368));
+        presets.add(new ShadowSettings(10.0f, 5.0f, 5.0f, Color.DKGRAY));
+        presets.add(new ShadowSettings(10.0f, 5.0f, 5.0f, Color.GRAY));
         return presets;
     }
 }
