@@ -20,7 +20,7 @@ class DeleteTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // 0 is ACTION_DOWN after masking, so one dialog opens per touch, not per move event.
-        if ((event.getAction() & 255) == 0) {
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.sticker.context);
             builder.setMessage((int) R.string.message_deletesticker);
             builder.setPositiveButton((int) R.string.message_delete, new DeleteConfirmListener(this));

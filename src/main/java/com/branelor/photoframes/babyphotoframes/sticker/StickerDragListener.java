@@ -19,7 +19,7 @@ class StickerDragListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Masking with 0xff drops the pointer index bits, so multi-touch events compare equal to
         // the plain action codes.
-        int event_action = event.getAction() & 0xff;
+        int event_action = event.getAction() & MotionEvent.ACTION_MASK;
         if (event_action == MotionEvent.ACTION_UP || event_action == MotionEvent.ACTION_POINTER_UP) {
             this.sticker.mode = 0;
         } else {

@@ -16,7 +16,7 @@ class StickerRotateListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        int event_action = event.getAction() & 0xff;
+        int event_action = event.getAction() & MotionEvent.ACTION_MASK;
         if (event_action == MotionEvent.ACTION_UP || event_action == MotionEvent.ACTION_CANCEL) {
             this.sticker.mode = 0;
             this.sticker.rotateButton.setScaleX(this.sticker.scale);

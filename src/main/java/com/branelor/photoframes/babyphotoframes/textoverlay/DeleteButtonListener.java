@@ -19,9 +19,8 @@ class DeleteButtonListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        int idx = event.getAction()&255;
-        switch (idx) {
-            case 0:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 // The dialog is built on the item's context, which therefore has to be able to
                 // host a window.
                 AlertDialog.Builder builder = new AlertDialog.Builder(textItem.context);

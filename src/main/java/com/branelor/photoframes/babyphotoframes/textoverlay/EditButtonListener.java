@@ -12,9 +12,9 @@ class EditButtonListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        switch ((event.getAction() & 255)) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             // Only touch down reacts: it selects the item and calls the activity's restoreState().
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 textItem.onTap();
                 break;
         }

@@ -16,7 +16,7 @@ class RotateTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        switch ((event.getAction() & 255)) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 textItem.openEditor();
                 // The centre goes on the screen, like the raw touch points: the layer's place is added.

@@ -18,18 +18,18 @@ class TextDragListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Masking with 255 strips the pointer index. That leaves 5 and 6 as the extra-pointer down
         // and up actions.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 textItem.lastTouch.set(motionEvent.getRawX(), motionEvent.getRawY());
                 textItem.touchMode = 1;
                 textItem.select();
                 textItem.lastTouchTime = System.currentTimeMillis();
                 break;
-            case 1:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
                 textItem.touchMode = 0;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (textItem.touchMode == 1) {
                     // Raw screen coordinates are used because the view moves under the finger. The
                     // container shifts by the finger's delta: x 100, last touch 300, now 310 gives
@@ -49,7 +49,7 @@ class TextDragListener implements View.OnTouchListener {
                 }
                 break;
 
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 textItem.touchMode = 2;
                 break;
         }
