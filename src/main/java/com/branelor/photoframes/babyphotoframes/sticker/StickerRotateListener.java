@@ -28,17 +28,17 @@ class StickerRotateListener implements View.OnTouchListener {
             ((View) this.sticker.container.getParent()).getLocationOnScreen(layerOnScreen);
             this.sticker.pivotX = layerOnScreen[0] + this.sticker.container.getX() + ((float) (this.sticker.container.getWidth() / 2));
             this.sticker.pivotY = layerOnScreen[1] + this.sticker.container.getY() + ((float) (this.sticker.container.getHeight() / 2));
-            double angle = Math.atan2((double) (event.getRawY() - this.sticker.pivotY), (double) (event.getRawX() - this.sticker.pivotX));
+            double angle = Math.atan2(event.getRawY() - this.sticker.pivotY, event.getRawX() - this.sticker.pivotX);
             // Stores the finger angle minus the current rotation, in degrees, so the first MOVE
             // keeps the rotation instead of snapping to the finger. For example, finger at 90 and
             // rotation 30 store 60.
-            this.sticker.startAngle = ((float) ((180.0d * angle) / 3.141592653589793d)) - this.sticker.container.getRotation();
+            this.sticker.startAngle = ((float) ((180.0d * angle) / Math.PI)) - this.sticker.container.getRotation();
             this.sticker.mode = 3;
             this.sticker.rotateButton.setScaleX(this.sticker.scaleLarge);
             this.sticker.rotateButton.setScaleY(this.sticker.scaleLarge);
         } else if (event_action == MotionEvent.ACTION_MOVE && this.sticker.mode == 3) {
-            double radAngle = Math.atan2((double) (event.getRawY() - this.sticker.pivotY), (double) (event.getRawX() - this.sticker.pivotX));
-            this.sticker.container.setRotation(((float) ((180.0d * radAngle) / 3.141592653589793d)) - this.sticker.startAngle);
+            double radAngle = Math.atan2(event.getRawY() - this.sticker.pivotY, event.getRawX() - this.sticker.pivotX);
+            this.sticker.container.setRotation(((float) ((180.0d * radAngle) / Math.PI)) - this.sticker.startAngle);
         }
         return true;
     }
