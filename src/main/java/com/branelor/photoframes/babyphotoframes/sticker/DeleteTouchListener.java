@@ -22,9 +22,9 @@ class DeleteTouchListener implements View.OnTouchListener {
         // 0 is ACTION_DOWN after masking, so one dialog opens per touch, not per move event.
         if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.sticker.context);
-            builder.setMessage((int) R.string.message_deletesticker);
-            builder.setPositiveButton((int) R.string.message_delete, new DeleteConfirmListener(this));
-            builder.setNegativeButton((int) R.string.menu_cancel, new DeleteCancelListener(this));
+            builder.setMessage(R.string.message_deletesticker);
+            builder.setPositiveButton(R.string.message_delete, new DeleteConfirmListener(this));
+            builder.setNegativeButton(R.string.menu_cancel, new DeleteCancelListener(this));
             builder.show();
         }
         return true;

@@ -88,8 +88,8 @@ public class Sticker {
         }
 
         ((RelativeLayout) this.container.findViewById(R.id.containerImgView)).addView(this.imageView);
-        this.rotateButton = (ImageButton) this.container.findViewById(R.id.buttonRotate);
-        this.deleteButton = (ImageButton) this.container.findViewById(R.id.buttonDelete);
+        this.rotateButton = this.container.findViewById(R.id.buttonRotate);
+        this.deleteButton = this.container.findViewById(R.id.buttonDelete);
         // Drag listens on the image and rotate and delete on the buttons. Each listener keeps a
         // reference to this sticker.
         this.imageView.setOnTouchListener(new StickerDragListener(this));

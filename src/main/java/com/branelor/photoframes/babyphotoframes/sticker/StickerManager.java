@@ -62,7 +62,7 @@ public class StickerManager {
      * is null, so resId must be non-negative.
      */
     public void addSticker(int resId, float x, float y, float width, float height, int angle, float scale, boolean is_selected) {
-        Sticker s = new Sticker(context, x, y, width, height, (String) null, resId);
+        Sticker s = new Sticker(context, x, y, width, height, null, resId);
         s.setVisible(false);
         s.scaleBy(scale);
         s.setProperty(AppConstants.ParamKey.ROTATESTICKER, angle, true);
@@ -103,9 +103,9 @@ public class StickerManager {
     }
 
     public void hideAll() {
-        Iterator it = this.stickers.iterator();
+        Iterator<Sticker> it = this.stickers.iterator();
         while (it.hasNext()) {
-            ((Sticker) it.next()).hideControls();
+            it.next().hideControls();
         }
     }
 }

@@ -81,7 +81,7 @@ public class TextItem {
             height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
-        android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(width, height);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
         textView.setLayoutParams(lp);
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
@@ -90,9 +90,9 @@ public class TextItem {
         // Only the second call invalidates, and that one invalidate covers both changes.
         setProperty(ParamKey.TEXTSIZE, DEFAULT_TEXT_SIZE, false);
         setProperty(ParamKey.TEXTCOLOR, DEFAULT_TEXT_COLOR, true);
-        rotateButton = (ImageButton) container.findViewById(R.id.buttonRotate);
-        editButton = (ImageButton) container.findViewById(R.id.buttonEdit);
-        deleteButton = (ImageButton) container.findViewById(R.id.buttonDelete);
+        rotateButton = container.findViewById(R.id.buttonRotate);
+        editButton = container.findViewById(R.id.buttonEdit);
+        deleteButton = container.findViewById(R.id.buttonDelete);
         textView.setOnTouchListener(new TextDragListener(this));
         rotateButton.setOnTouchListener(new RotateTouchListener(this));
 

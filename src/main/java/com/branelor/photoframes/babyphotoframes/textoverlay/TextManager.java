@@ -106,9 +106,9 @@ public class TextManager {
 
     public void openInput(Context context, String initText) {
         Activity activity = (Activity) context;
-        LinearLayout inputTextSpace = (LinearLayout) activity.findViewById(R.id.inputTextSpace);
+        LinearLayout inputTextSpace = activity.findViewById(R.id.inputTextSpace);
         inputTextSpace.setVisibility(View.VISIBLE);
-        EditText inputText = (EditText) activity.findViewById(R.id.inputText);
+        EditText inputText = activity.findViewById(R.id.inputText);
         // Clearing and then appending leaves the cursor after initText.
         inputText.setText("");
         inputText.append(initText);
@@ -178,9 +178,9 @@ public class TextManager {
         // Runs before clearFocus, because hiding needs the focused view's window token.
         hideKeyboard(context);
         Activity activity = (Activity) context;
-        EditText inputText = (EditText) activity.findViewById(R.id.inputText);
+        EditText inputText = activity.findViewById(R.id.inputText);
         inputText.clearFocus();
-        LinearLayout inputTextSpace = (LinearLayout) activity.findViewById(R.id.inputTextSpace);
+        LinearLayout inputTextSpace = activity.findViewById(R.id.inputTextSpace);
         inputTextSpace.setVisibility(View.GONE);
         inputOpen = false;
     }
@@ -210,7 +210,7 @@ public class TextManager {
 
     public void confirmInput(Context context) {
         Activity activity = (Activity) context;
-        EditText inputText = (EditText) activity.findViewById(R.id.inputText);
+        EditText inputText = activity.findViewById(R.id.inputText);
         Editable input = inputText.getText();
         // creatingText picks between a new item and editing the selection. With neither, the input
         // is dropped but the field still closes.
