@@ -44,7 +44,7 @@ public class StickerManager {
         }
     }
 
-    public void addLayer(FrameLayout container) {
+    public void addToLayer(FrameLayout container) {
         this.layer.addView(container);
     }
 
@@ -54,7 +54,7 @@ public class StickerManager {
         Sticker s = new Sticker(context, x, y, info.getWidth() * w / AppConstants.STICKER_SIZE_DIVISOR, w * info.getHeight() / AppConstants.STICKER_SIZE_DIVISOR, info.getPath(), info.getResId());
         this.stickers.add(s);
         this.selected = s;
-        addLayer(s.getContainer());
+        addToLayer(s.getContainer());
     }
 
     /**
@@ -73,7 +73,7 @@ public class StickerManager {
         if (!is_selected) {
             this.selected.hideControls();
         }
-        addLayer(s.getContainer());
+        addToLayer(s.getContainer());
     }
 
     public void removeSticker(Sticker s) {

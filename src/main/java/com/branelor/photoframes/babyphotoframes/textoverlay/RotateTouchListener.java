@@ -18,7 +18,7 @@ class RotateTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                textItem.openEditor();
+                textItem.startRotate();
                 // The centre goes on the screen, like the raw touch points: the layer's place is added.
                 int[] layerOnScreen = new int[2];
                 ((View) textItem.container.getParent()).getLocationOnScreen(layerOnScreen);

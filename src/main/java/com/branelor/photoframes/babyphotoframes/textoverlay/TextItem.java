@@ -319,7 +319,7 @@ public class TextItem {
     /**
      * Called on rotate-button down, before the rotation centre is measured.
      */
-    public void openEditor() {
+    public void startRotate() {
         select();
         ((MainActivity) context).startRotateText();
     }
