@@ -64,8 +64,8 @@ public class Sticker {
         this.container.setTranslationY(_y);
 
         // -2 is WRAP_CONTENT. Fractional sizes are truncated.
-        int width = fixedWidth == 0.0f ? -2 : (int) fixedWidth;
-        int height = fixedHeight == 0.0f ? -2 : (int) fixedHeight;
+        int width = fixedWidth == 0.0f ? LinearLayout.LayoutParams.WRAP_CONTENT : (int) fixedWidth;
+        int height = fixedHeight == 0.0f ? LinearLayout.LayoutParams.WRAP_CONTENT : (int) fixedHeight;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         this.imageView = new ImageView(this.context);
         this.imageView.setLayoutParams(params);
