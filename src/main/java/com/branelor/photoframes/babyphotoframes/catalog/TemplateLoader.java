@@ -34,10 +34,10 @@ public class TemplateLoader {
      */
     public static int getGridCellCount(Context context, float width, float height) {
         float itemWidth = context.getResources().getDimension(R.dimen.ready_template_item_width);
-        int len = (int) Math.floor(width / (itemWidth));
-        int hgt = (int) Math.floor(height / (itemWidth));
+        int columns = (int) Math.floor(width / (itemWidth));
+        int rows = (int) Math.floor(height / (itemWidth));
 
-        return len * hgt;
+        return columns * rows;
     }
 
     /**
@@ -186,17 +186,17 @@ public class TemplateLoader {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(cursor.getColumnIndex("path"));
-                    String descPath = cursor.getString(cursor.getColumnIndex("image_path"));
+                    String imagePath = cursor.getString(cursor.getColumnIndex("image_path"));
                     // Rows missing either the template path or its image path are dropped rather
                     // than added half-filled. Such rows leave gaps in the saved section, not null
                     // entries.
-                    if (path == null || descPath == null) {
+                    if (path == null || imagePath == null) {
                         continue;
                     }
                     // Saved rows go through the three-argument constructor, with the image path
                     // first and the template path second. Built-ins go through the drawable-id
                     // constructor, so the two kinds differ in how they are built.
-                    templates.add(new NamedValue(descPath, path, true));
+                    templates.add(new NamedValue(imagePath, path, true));
                 }
             }
             if (cursor != null) {
