@@ -633,11 +633,11 @@ public class DecorRenderer {
         else if(paramKey == AppConstants.ParamKey.SCREEN_HEIGHT)
             frame.setHeightPercent(value);
         else if(paramKey == AppConstants.ParamKey.INNER_RADIUS)
-            frame.setInnerRatio((float)value, true);
+            frame.setInnerRatio(value, true);
         else if(paramKey == AppConstants.ParamKey.FRAME_SHIFT_X)
-            frame.moveX((float)value, true);
+            frame.moveX(value, true);
         else if(paramKey == AppConstants.ParamKey.FRAME_SHIFT_Y)
-            frame.moveY((float)value, true);
+            frame.moveY(value, true);
         else if(paramKey == AppConstants.ParamKey.FRAME_ROTATION)
             frame.setRotation(value, true);
         else return;

@@ -145,7 +145,7 @@ public class Sticker {
             this.container.setScaleX(this.baseScale);
             this.container.setScaleY(this.baseScale);
         } else if (mParam == AppConstants.ParamKey.ROTATESTICKER) {
-            this.container.setRotation((float) value);
+            this.container.setRotation(value);
         } else if (mParam == AppConstants.ParamKey.STICKER_VERTICAL_FLIP) {
             flipVertical();
         } else if (mParam == AppConstants.ParamKey.STICKER_HORIZONTAL_FLIP) {

@@ -204,13 +204,13 @@ public class TextItem {
 
     public void setProperty(ParamKey propertyType, int value, boolean refreshText) {
         if (propertyType == ParamKey.TEXTSIZE) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) value);
-            textSize = (float) value;
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, value);
+            textSize = value;
         } else if (propertyType == ParamKey.TEXTCOLOR) {
             textView.setTextColor(value);
             textColor = value;
         } else if (propertyType == ParamKey.ROTATETEXT) {
-            container.setRotation((float) value);
+            container.setRotation(value);
         }
         if (refreshText) {
             textView.invalidate();

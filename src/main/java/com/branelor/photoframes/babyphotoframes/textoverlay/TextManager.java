@@ -86,7 +86,7 @@ public class TextManager {
 
 
         showMenu(context);
-        float yPos = (float) (spacing * items.size());
+        float yPos = spacing * items.size();
         TextItem newText = new TextItem(context, 0, yPos, 0, 0);
         newText.setEditableText(input);
         selected = newText;
