@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class DeleteCancelListener implements DialogInterface.OnClickListener {
     final DeleteTouchListener owner;
 
-    DeleteCancelListener(DeleteTouchListener mDTL) {
-        this.owner = mDTL;
+    DeleteCancelListener(DeleteTouchListener deleteTouchListener) {
+        this.owner = deleteTouchListener;
     }
 
     @Override

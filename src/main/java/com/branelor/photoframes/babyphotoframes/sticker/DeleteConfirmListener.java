@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final DeleteTouchListener owner;
 
-    DeleteConfirmListener(DeleteTouchListener mDTL) {
-        this.owner = mDTL;
+    DeleteConfirmListener(DeleteTouchListener deleteTouchListener) {
+        this.owner = deleteTouchListener;
     }
 
     @Override
