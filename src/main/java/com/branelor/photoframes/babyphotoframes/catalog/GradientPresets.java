@@ -20,9 +20,7 @@ public class GradientPresets {
      * == is the usual comparison for enum constants and does not throw on null.
      */
     public static ArrayList<GradientSettings> createFillings(AppConstants.ParamKey key){
-        ArrayList<GradientSettings> presets;
-
-        presets = new ArrayList<>();
+        ArrayList<GradientSettings> presets = new ArrayList<>();
 
         // Only BCK_GRADIENT_FILLING gets the extra GradientSettings(true) entry. It goes in before
         // the defaults, so for that key it sits at index 0 and every default moves one place
