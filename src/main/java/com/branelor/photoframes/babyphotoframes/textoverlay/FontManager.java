@@ -40,7 +40,7 @@ public class FontManager {
         String[] splitName = fontName.split("\\.");
 
         String extension = splitName[splitName.length-1];
-        return new String("ttf").equals(extension) || new String("otf").equals(extension);
+        return "ttf".equals(extension) || "otf".equals(extension);
     }
 
     public static boolean assetExists(String name, Context context) {
