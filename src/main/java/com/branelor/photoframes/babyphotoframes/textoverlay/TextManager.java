@@ -118,7 +118,7 @@ public class TextManager {
         inputText.requestFocus();
     }
 
-    public void addItem(String text, float xPos, float yPos, int maxLineLength, int lineLength) {
+    public void addItem(String text, float xPos, float yPos, int width, int height) {
         TextItem textItem = new TextItem(context, xPos, yPos, 0, 0);
         textItem.setText(text);
         // Marked non-editable so that removeNonEditable() clears items added this way.
