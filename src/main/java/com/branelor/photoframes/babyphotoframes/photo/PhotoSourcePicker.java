@@ -8,12 +8,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.branelor.photoframes.babyphotoframes.R;
@@ -51,15 +50,15 @@ public class PhotoSourcePicker {
     }
 
     // Добавляет недостающее разрешение в список; false, если пояснение пользователю показывать не нужно
-    private boolean collectPermission(List<String> list, String str) {
+    private boolean collectPermission(List<String> list, String permission) {
         // A 0 result counts as already held: nothing is added to the list and true is returned.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, str) == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        list.add(str);
+        list.add(permission);
         // Otherwise the permission is added, and the result mirrors
         // shouldShowRequestPermissionRationale.
-        return ActivityCompat.shouldShowRequestPermissionRationale(this.activity, str);
+        return ActivityCompat.shouldShowRequestPermissionRationale(this.activity, permission);
     }
 
     // Открыть файловый менеджер для выбора изображения
@@ -72,7 +71,7 @@ public class PhotoSourcePicker {
             // instead of a crash.
             this.activity.startActivityForResult(Intent.createChooser(intent, "Select a File to Upload"), 2);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this.activity, "Please install a File Manager.", 0).show();
+            Toast.makeText(this.activity, "Please install a File Manager.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -93,13 +92,13 @@ public class PhotoSourcePicker {
 
         if (requestCode == 0) {
             // A null path means file creation failed in launchCamera, so the result is dropped.
-            if (resultCode != -1 || this.pendingPhotoPath == null) {
+            if (resultCode != Activity.RESULT_OK || this.pendingPhotoPath == null) {
                 return;
             }
             photoUri = Uri.fromFile(new File(this.pendingPhotoPath));
             photoPath = this.pendingPhotoPath;
         } else if (requestCode == 1) {
-            if (resultCode != -1 || data == null) {
+            if (resultCode != Activity.RESULT_OK || data == null) {
                 return;
             }
             photoUri = data.getData();
@@ -128,7 +127,7 @@ public class PhotoSourcePicker {
                 return;
             }
             return;
-        } else if (resultCode != -1 || data == null) {
+        } else if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         } else {
             photoUri = data.getData();
@@ -144,7 +143,7 @@ public class PhotoSourcePicker {
         if (requestCode == 123) {
             ((PhotoSourceCallback) this.activity).endPermissionRequest();
             // An empty grantResults counts as denied.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showStorageDenied();
             } else if (this.pendingSource == 1) {
                 openGallery();
@@ -156,14 +155,14 @@ public class PhotoSourcePicker {
             // Both permissions default to granted because only missing ones were requested. For
             // example, if only CAMERA was requested and granted, storage keeps its default, so the
             // camera opens.
-            HashMap hashMap = new HashMap();
-            hashMap.put("android.permission.CAMERA", Integer.valueOf(PackageManager.PERMISSION_GRANTED));
-            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(PackageManager.PERMISSION_GRANTED));
+            HashMap<String, Integer> results = new HashMap<>();
+            results.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
+            results.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
             // This assumes grantResults is as long as permissions.
             for (int i = 0; i < permissions.length; i++) {
-                hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
+                results.put(permissions[i], grantResults[i]);
             }
-            if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0) {
+            if (results.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 launchCamera();
             } else {
                 showCameraDenied();
@@ -181,10 +180,10 @@ public class PhotoSourcePicker {
         View sourceDialogView = this.activity.getLayoutInflater().inflate(R.layout.dialog_change_photo_source, null);
         builder.setView(sourceDialogView);
         AlertDialog dialog = builder.create();
-        ((LinearLayout) sourceDialogView.findViewById(R.id.sourceCamera)).setOnClickListener(new CameraOptionClickListener(this, dialog));
-        ((LinearLayout) sourceDialogView.findViewById(R.id.sourceGallery)).setOnClickListener(new GalleryOptionClickListener(this, dialog));
-        ((LinearLayout) sourceDialogView.findViewById(R.id.sourceFile)).setOnClickListener(new FileOptionClickListener(this, dialog));
-        ((Button) sourceDialogView.findViewById(R.id.cancelSourceButton)).setOnClickListener(new CancelClickListener(this, dialog));
+        sourceDialogView.findViewById(R.id.sourceCamera).setOnClickListener(new CameraOptionClickListener(this, dialog));
+        sourceDialogView.findViewById(R.id.sourceGallery).setOnClickListener(new GalleryOptionClickListener(this, dialog));
+        sourceDialogView.findViewById(R.id.sourceFile).setOnClickListener(new FileOptionClickListener(this, dialog));
+        sourceDialogView.findViewById(R.id.cancelSourceButton).setOnClickListener(new CancelClickListener(this, dialog));
         dialog.show();
     }
 
@@ -202,7 +201,7 @@ public class PhotoSourcePicker {
             // used. The authority must match the provider declared for the app.
             if (Build.VERSION.SDK_INT >= 24)
                 outputUri = FileProvider.getUriForFile(this.activity, "com.branelor.babyphotoframes.fileprovider", imageFile);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra("output", outputUri);
         } catch (IOException e) {
             Dialogs.showAlert(this.activity, e.getMessage());
@@ -225,29 +224,29 @@ public class PhotoSourcePicker {
         this.pendingSource = 0;
         // Below API 23 there are no runtime permissions, so the camera launches directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            List arrayList = new ArrayList();
-            List permissionsToRequest = new ArrayList();
+            List<String> labels = new ArrayList<>();
+            List<String> permissionsToRequest = new ArrayList<>();
             // A label joins the message only when collectPermission returns false. Permissions
             // already held are neither requested nor listed.
             if (!collectPermission(permissionsToRequest, "android.permission.CAMERA")) {
-                arrayList.add(this.activity.getString(R.string.menu_camera));
+                labels.add(this.activity.getString(R.string.menu_camera));
             }
             if (!collectPermission(permissionsToRequest, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                arrayList.add(this.activity.getString(R.string.permission_external_storage));
+                labels.add(this.activity.getString(R.string.permission_external_storage));
             }
             if (permissionsToRequest.size() > 0) {
-                if (arrayList.size() > 0) {
+                if (labels.size() > 0) {
                     // With both labels the message reads you_need_grant, a colon, then the camera
                     // and storage labels separated by a comma.
-                    String str = this.activity.getString(R.string.you_need_grant) + ": " + ((String) arrayList.get(0));
-                    for (int i = 1; i < arrayList.size(); i++) {
-                        str = str + ", " + ((String) arrayList.get(i));
+                    String message = this.activity.getString(R.string.you_need_grant) + ": " + labels.get(0);
+                    for (int i = 1; i < labels.size(); i++) {
+                        message = message + ", " + labels.get(i);
                     }
-                    Dialogs.showConfirm(this.activity, str, new MultiPermissionGrantListener(this, permissionsToRequest));
+                    Dialogs.showConfirm(this.activity, message, new MultiPermissionGrantListener(this, permissionsToRequest));
                     return;
                 }
                 ((PhotoSourceCallback) this.activity).beginPermissionRequest();
-                ActivityCompat.requestPermissions(this.activity, (String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 124);
+                ActivityCompat.requestPermissions(this.activity, permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 124);
                 return;
             }
         }
@@ -259,7 +258,7 @@ public class PhotoSourcePicker {
         // This is set first so the 123 result and the return from settings reopen the file
         // chooser.
         this.pendingSource = 2;
-        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             openFileChooser();
             return;
         }
@@ -291,7 +290,7 @@ public class PhotoSourcePicker {
     void requestGalleryAccess() {
         // This is set first so the 123 result opens the gallery rather than the file chooser.
         this.pendingSource = 1;
-        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             openGallery();
             return;
         }
