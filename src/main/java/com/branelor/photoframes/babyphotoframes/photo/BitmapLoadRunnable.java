@@ -5,22 +5,22 @@ import android.widget.ImageView;
 import com.branelor.photoframes.babyphotoframes.save.ImageSaver;
 
 /**
- * Decodes photoPath at request.scale, shows it, then refits. It touches imageView, so it must run
+ * Decodes photoPath at photoManager.scale, shows it, then refits. It touches imageView, so it must run
  * on that view's thread.
  */
 class BitmapLoadRunnable implements Runnable {
-    final PhotoManager request;
+    final PhotoManager photoManager;
     final ImageView imageView;
 
-    BitmapLoadRunnable(PhotoManager request, ImageView imageView) {
-        this.request = request;
+    BitmapLoadRunnable(PhotoManager photoManager, ImageView imageView) {
+        this.photoManager = photoManager;
         this.imageView = imageView;
     }
 
     @Override
     public void run() {
-        this.request.photoBitmap = ImageSaver.decodeWithFallback(this.request.context, this.request.photoPath, this.imageView, this.request.scale);
-        this.imageView.setImageBitmap(this.request.photoBitmap);
-        this.request.updatePhotoFit();
+        this.photoManager.photoBitmap = ImageSaver.decodeWithFallback(this.photoManager.context, this.photoManager.photoPath, this.imageView, this.photoManager.scale);
+        this.imageView.setImageBitmap(this.photoManager.photoBitmap);
+        this.photoManager.updatePhotoFit();
     }
 }

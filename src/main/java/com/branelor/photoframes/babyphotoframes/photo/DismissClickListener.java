@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Closes the dialog and leaves the photo state unchanged.
  */
 class DismissClickListener implements DialogInterface.OnClickListener {
-    final PhotoManager request;
+    final PhotoManager photoManager;
 
-    DismissClickListener(PhotoManager request) {
-        this.request = request;
+    DismissClickListener(PhotoManager photoManager) {
+        this.photoManager = photoManager;
     }
 
     @Override

@@ -9,19 +9,19 @@ import com.branelor.photoframes.babyphotoframes.AppConstants.ImageLoaderType;
  * through loadWithHandler.
  */
 class PicassoLoadCallback implements com.squareup.picasso.Callback {
-    final PhotoManager request;
+    final PhotoManager photoManager;
     final ImageView imageView;
 
-    PicassoLoadCallback(PhotoManager request, ImageView imageView) {
-        this.request = request;
+    PicassoLoadCallback(PhotoManager photoManager, ImageView imageView) {
+        this.photoManager = photoManager;
         this.imageView = imageView;
     }
 
     @Override
-    public void onSuccess() { this.request.loadMode = ImageLoaderType.PICASSO; this.request.updatePhotoFit(); }
+    public void onSuccess() { this.photoManager.loadMode = ImageLoaderType.PICASSO; this.photoManager.updatePhotoFit(); }
 
     @Override
-    public void onError() { this.request.photoUri = null; this.request.loadWithHandler(this.imageView); }
+    public void onError() { this.photoManager.photoUri = null; this.photoManager.loadWithHandler(this.imageView); }
 
 
 }

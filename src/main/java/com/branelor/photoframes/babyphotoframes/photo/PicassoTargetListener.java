@@ -11,23 +11,23 @@ import com.squareup.picasso.Target;
  * saveFitted(null), which shows the loading error dialog and ends the save. onPrepareLoad does nothing.
  */
 class PicassoTargetListener implements Target {
-    final PhotoManager request;
+    final PhotoManager photoManager;
 
-    PicassoTargetListener(PhotoManager request) {
-        this.request = request;
+    PicassoTargetListener(PhotoManager photoManager) {
+        this.photoManager = photoManager;
     }
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         if (bitmap != null) {
-            this.request.saveFitted(bitmap);
+            this.photoManager.saveFitted(bitmap);
         } else {
-            this.request.saveFitted(null);
+            this.photoManager.saveFitted(null);
         }
     }
     @Override
     public void onPrepareLoad(Drawable drawable) {}
 
     @Override
-    public void onBitmapFailed(Drawable drawable) { this.request.saveFitted(null); }
+    public void onBitmapFailed(Drawable drawable) { this.photoManager.saveFitted(null); }
 }

@@ -1,13 +1,13 @@
 package com.branelor.photoframes.babyphotoframes.photo;
 
 /**
- * When run, it calls loadPhoto on request again.
+ * When run, it calls loadPhoto on photoManager again.
  */
 class RefreshRunnable implements Runnable {
-    final PhotoManager request;
+    final PhotoManager photoManager;
 
-    RefreshRunnable(PhotoManager request) { this.request = request; }
+    RefreshRunnable(PhotoManager photoManager) { this.photoManager = photoManager; }
 
     @Override
-    public void run() { this.request.loadPhoto(); }
+    public void run() { this.photoManager.loadPhoto(); }
 }

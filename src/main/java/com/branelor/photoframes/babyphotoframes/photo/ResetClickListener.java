@@ -8,16 +8,16 @@ import com.branelor.photoframes.babyphotoframes.MainActivity;
  * context must be a MainActivity; the picker is reopened before this dialog is dismissed.
  */
 class ResetClickListener implements DialogInterface.OnClickListener {
-    final PhotoManager request;
+    final PhotoManager photoManager;
 
-    ResetClickListener(PhotoManager request) {
-        this.request = request;
+    ResetClickListener(PhotoManager photoManager) {
+        this.photoManager = photoManager;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        ((MainActivity) this.request.context).retryPhotoPicker();
+        ((MainActivity) this.photoManager.context).retryPhotoPicker();
         dialog.dismiss();
 
     }
