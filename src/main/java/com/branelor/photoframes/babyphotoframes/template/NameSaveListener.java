@@ -16,19 +16,19 @@ import com.branelor.photoframes.babyphotoframes.textoverlay.TextManager;
 class NameSaveListener implements DialogInterface.OnClickListener {
     final TemplateManager owner;
     final EditText nameField;
-    final PhotoManager pageItem;
-    final FrameManager frameItem;
-    final TextManager holder;
-    final StickerManager filling;
+    final PhotoManager photoManager;
+    final FrameManager frameManager;
+    final TextManager textManager;
+    final StickerManager stickerManager;
 
     NameSaveListener(TemplateManager templateManager, EditText editText,
-                     PhotoManager pageManager, FrameManager frameItem, TextManager textManager, StickerManager stickerManager) {
+                     PhotoManager photoManager, FrameManager frameManager, TextManager textManager, StickerManager stickerManager) {
         this.owner = templateManager;
         this.nameField = editText;
-        this.pageItem = pageManager;
-        this.frameItem = frameItem;
-        this.holder = textManager;
-        this.filling = stickerManager;
+        this.photoManager = photoManager;
+        this.frameManager = frameManager;
+        this.textManager = textManager;
+        this.stickerManager = stickerManager;
     }
 
     @Override
@@ -38,7 +38,7 @@ class NameSaveListener implements DialogInterface.OnClickListener {
             this.owner.templateName = this.nameField.getText().toString();
         }
         // The managers are the ones captured when the dialog was built, not looked up again here.
-        this.owner.saveTemplate(this.owner.templateName, this.pageItem, this.frameItem, this.holder, this.filling);
+        this.owner.saveTemplate(this.owner.templateName, this.photoManager, this.frameManager, this.textManager, this.stickerManager);
         Log.d(this.owner.tag, "mText " + this.owner.templateName);
     }
 }
