@@ -100,15 +100,15 @@ public class PhotoManager {
 			formBuilder.setNegativeButton(R.string.prop_change_photo, new ResetClickListener(this));
 			formBuilder.show();
 
-			RelativeLayout saveScreen = (RelativeLayout) ((Activity) context).findViewById(R.id.savingScreen);
+			RelativeLayout saveScreen = ((Activity) context).findViewById(R.id.savingScreen);
 			saveScreen.setVisibility(View.GONE);
 			saving = false;
-			Button buttonSave = (Button) ((Activity) context).findViewById(R.id.buttonSave);
+			Button buttonSave = ((Activity) context).findViewById(R.id.buttonSave);
 			if (buttonSave!=null)
 				buttonSave.setEnabled(true);
 			return;
 		}
-		ImageView photoContainer = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
+		ImageView photoContainer = ((Activity)context).findViewById(R.id.photoContainer);
 		imageMatrix = photoContainer.getImageMatrix();
 
 		imageMatrix.getValues(imageMatrixValues);
@@ -181,7 +181,7 @@ public class PhotoManager {
 				PicassoTargetListener tar = new PicassoTargetListener(this);
 
 				// udrzi si referenci na temporary target, jinak muze byt garbage collected
-				ImageView photoContainer = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
+				ImageView photoContainer = ((Activity)context).findViewById(R.id.photoContainer);
 				photoContainer.setTag(tar);
 
 				RequestCreator pic;
@@ -199,7 +199,7 @@ public class PhotoManager {
 	// nacti fotku do slotu
 	private void displayPhoto() {
 
-		ImageView slotImageView = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
+		ImageView slotImageView = ((Activity)context).findViewById(R.id.photoContainer);
 		if (isPhotoEmpty()) {
 			loadWithHandler(slotImageView);
 		}
@@ -222,7 +222,7 @@ public class PhotoManager {
 		// A photo without a URI cannot be reloaded, so the held bitmap is rotated by the delta
 		// alone. A URI photo is reloaded with the total rotation.
 		if (isPhotoEmpty()) {
-			ImageView photoContainer = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
+			ImageView photoContainer = ((Activity)context).findViewById(R.id.photoContainer);
 			photoBitmap = rotateBitmap(photoBitmap, deltaAngle);
 			if (photoBitmap!=null) {
 				photoContainer.setImageBitmap(photoBitmap);
@@ -240,9 +240,9 @@ public class PhotoManager {
 	public void translate(int deltaX, int deltaY) {
 		offsetX += deltaX;
 		offsetY += deltaY;
-		ImageView photoContainer = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
-		photoContainer.setTranslationX((float)offsetX);
-		photoContainer.setTranslationY((float)offsetY);
+		ImageView photoContainer = ((Activity)context).findViewById(R.id.photoContainer);
+		photoContainer.setTranslationX(offsetX);
+		photoContainer.setTranslationY(offsetY);
 	}
 
 	// setLayoutType: vykresli 4 panely kolem fotky
@@ -317,8 +317,8 @@ public class PhotoManager {
 		((MainActivity)context).applyOption(AppConstants.ParamKey.SCREEN_HEIGHT, canvasHeight, updateImage);
 
 		if (updateImage) {
-			final ImageView img2 = (ImageView) ((Activity) context).findViewById(R.id.photoContainer);
-			img2.invalidate();
+			final ImageView photoContainer = ((Activity) context).findViewById(R.id.photoContainer);
+			photoContainer.invalidate();
 		}
 	}
 
@@ -357,7 +357,7 @@ public class PhotoManager {
 
 		if (fileData==null || fileData.getWidth() == 0 || fileData.getHeight() == 0)
 			return;
-		Button buttonSave = (Button) ((Activity)context).findViewById(R.id.buttonSaveTemplate);
+		Button buttonSave = ((Activity)context).findViewById(R.id.buttonSaveTemplate);
 		if (buttonSave!=null)
 			buttonSave.setEnabled(false);
 		transX = -(containerWidth - canvasWidth) / 2;
@@ -384,7 +384,7 @@ public class PhotoManager {
 	public void zoom(float deltaScale)
 	{
 		scale*=deltaScale;
-		ImageView photoContainer = (ImageView) ((Activity) context).findViewById(R.id.photoContainer);
+		ImageView photoContainer = ((Activity) context).findViewById(R.id.photoContainer);
 		photoContainer.setScaleX(scale);
 		photoContainer.setScaleY(scale);
 	}
@@ -407,7 +407,7 @@ public class PhotoManager {
 	}
 
 	public void loadIntoView() {
-		ImageView photoContainer = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
+		ImageView photoContainer = ((Activity)context).findViewById(R.id.photoContainer);
 
 		RequestCreator pic;
 		pic = Picasso.with(context).load(photoUri);
@@ -425,13 +425,13 @@ public class PhotoManager {
 		// Repeated taps while a save runs are ignored until the flag is cleared.
 		if (saving)
 			return;
-		Button buttonSave = (Button) ((Activity)context).findViewById(R.id.buttonSave);
+		Button buttonSave = ((Activity)context).findViewById(R.id.buttonSave);
 		if (buttonSave!=null)
 			buttonSave.setEnabled(false);
 
 		saving = true;
 		((MainActivity)context).refreshAds();
-		RelativeLayout saveScreen = (RelativeLayout) ((Activity)context).findViewById(R.id.savingScreen);
+		RelativeLayout saveScreen = ((Activity)context).findViewById(R.id.savingScreen);
 		saveScreen.bringToFront();
 		saveScreen.setVisibility(View.VISIBLE);
 		saveTarget = new SaveResult();
@@ -445,7 +445,7 @@ public class PhotoManager {
 	 */
 	public void updatePhotoFit() {
 		Log.d("TAG1","updatePhotoFit");
-		ImageView photoContainer = (ImageView) ((Activity)context).findViewById(R.id.photoContainer);
+		ImageView photoContainer = ((Activity)context).findViewById(R.id.photoContainer);
 		imageMatrix = photoContainer.getImageMatrix();
 
 
