@@ -160,7 +160,7 @@ public class PhotoManager {
 				shiftY + offsetY * saveScale + (imageMatrixValues[Matrix.MTRANS_Y] + transY) * saveScale);
 
 		savePath = ImageSaver.getOutputPath(context);
-		imageSaver.setup((MainActivity) context, canvasWidth, canvasHeight, fileData, saveTarget, savePath, m, saveScale, transX, transY, true);
+		imageSaver.saveImage((MainActivity) context, canvasWidth, canvasHeight, fileData, saveTarget, savePath, m, saveScale, transX, transY, true);
 
 		saving = false;
 
@@ -365,7 +365,7 @@ public class PhotoManager {
 		Matrix m = new Matrix();
 
 			Log.d("TAG", "previewPath "+previewPath);
-			imageSaver.setup((MainActivity) context, canvasWidth, canvasHeight, fileData,sr, previewPath, m, scale, transX, transY, false);
+			imageSaver.saveImage((MainActivity) context, canvasWidth, canvasHeight, fileData,sr, previewPath, m, scale, transX, transY, false);
 
 
 	}

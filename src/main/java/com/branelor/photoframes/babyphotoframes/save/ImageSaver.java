@@ -129,7 +129,7 @@ public class ImageSaver {
      * final picture also goes to the media scanner, hides the saving screen and re-enables the
      * save button; the template preview re-enables the template button.
      */
-    public void setup(MainActivity activity, int canvasW, int canvasH, Bitmap src, SaveResult result, String outPath,
+    public void saveImage(MainActivity activity, int canvasW, int canvasH, Bitmap src, SaveResult result, String outPath,
                       Matrix matrix, float scale, float transX, float transY, boolean finalPicture) {
         result.path = outPath;
         result.saved = false;
@@ -189,7 +189,7 @@ public class ImageSaver {
 
         if (finalPicture) {
             activity.findViewById(R.id.savingScreen).setVisibility(View.GONE);
-            Button buttonSave = (Button) activity.findViewById(R.id.buttonSave);
+            Button buttonSave = activity.findViewById(R.id.buttonSave);
             if (buttonSave != null)
                 buttonSave.setEnabled(true);
             if (result.saved) {
@@ -197,7 +197,7 @@ public class ImageSaver {
                 Toast.makeText(activity, outPath, Toast.LENGTH_LONG).show();
             }
         } else {
-            Button buttonSaveTemplate = (Button) activity.findViewById(R.id.buttonSaveTemplate);
+            Button buttonSaveTemplate = activity.findViewById(R.id.buttonSaveTemplate);
             if (buttonSaveTemplate != null)
                 buttonSaveTemplate.setEnabled(true);
         }

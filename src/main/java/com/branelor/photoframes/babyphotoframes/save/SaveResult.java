@@ -1,7 +1,7 @@
 package com.branelor.photoframes.babyphotoframes.save;
 
 /**
- * Outcome of one ImageSaver.setup call: the file it wrote to and whether the JPEG was written.
+ * Outcome of one ImageSaver.saveImage call: the file it wrote to and whether the JPEG was written.
  */
 public class SaveResult {
     public String path;
