@@ -143,8 +143,8 @@ public class TemplateManager {
      * The directory sits under the app's DCIM files directory. The result of mkdirs is not
      * checked, so the returned path may not exist.
      */
-    public File getStorageDir(Context context, String access) {
-        File dir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM), access);
+    public File getStorageDir(Context context, String folder) {
+        File dir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM), folder);
         dir.mkdirs();
         return dir;
     }
@@ -350,8 +350,8 @@ public class TemplateManager {
                     if (name.equals("texture_type")) {
                         type = reader.nextInt();
                     } else if (name.equals("texture_resource_string")) {
-                        String _t = reader.nextString();
-                        texture = ResourceUtils.getResourceId(context, _t);
+                        String resourceName = reader.nextString();
+                        texture = ResourceUtils.getResourceId(context, resourceName);
                     } else {
                         reader.skipValue();
                     }
@@ -371,12 +371,12 @@ public class TemplateManager {
                 int type = 0;
                 reader.beginObject();
                 while (reader.hasNext()) {
-                    String _t = reader.nextName();
-                    if (_t.equals("gradient_orientation")) {
+                    String name = reader.nextName();
+                    if (name.equals("gradient_orientation")) {
                         orientation = reader.nextInt();
-                    } else if (_t.equals("gradient_type")) {
+                    } else if (name.equals("gradient_type")) {
                         type = reader.nextInt();
-                    } else if (_t.equals("gradient_colors")) {
+                    } else if (name.equals("gradient_colors")) {
                         reader.beginArray();
                         while (reader.hasNext()) {
                             colors.add(reader.nextInt());
@@ -643,9 +643,9 @@ public class TemplateManager {
             jsonWriter.name("gradient_type").value(gradient.getType());
             jsonWriter.name("gradient_colors");
             jsonWriter.beginArray();
-            int[] _color = gradient.getColors();
-            for (int i = 0; i < _color.length; i++) {
-                jsonWriter.value(_color[i]);
+            int[] colors = gradient.getColors();
+            for (int i = 0; i < colors.length; i++) {
+                jsonWriter.value(colors[i]);
             }
             jsonWriter.endArray();
             jsonWriter.endObject();
@@ -857,7 +857,7 @@ public class TemplateManager {
         }
     }
 
-    public void saveTemplate(String s, PhotoManager photoManager, FrameManager frameManager, TextManager textManager, StickerManager stickerManager) {
+    public void saveTemplate(String title, PhotoManager photoManager, FrameManager frameManager, TextManager textManager, StickerManager stickerManager) {
         // One random name is shared by the .json and the .jpg, so the template and its preview sit
         // side by side. No check is made against existing files.
         String randomStringForName = this.generateRandomName();
@@ -867,7 +867,7 @@ public class TemplateManager {
             if (!writeTemplateFile(saveTemplatePath, photoManager, frameManager, textManager, stickerManager))
                 return;
             // The record stores both paths before the preview image is written.
-            TemplateRepository.insertTemplate(this.context, s, saveTemplatePath, savePreviewPath,
+            TemplateRepository.insertTemplate(this.context, title, saveTemplatePath, savePreviewPath,
                     true);
             photoManager.savePreview(savePreviewPath);
         } else Dialogs.showAlert(context, "Cannot save");
