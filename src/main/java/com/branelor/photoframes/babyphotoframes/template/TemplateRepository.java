@@ -16,15 +16,15 @@ public class TemplateRepository {
      */
     public static long getNextId(Context context) {
         Cursor cursor = PhotoFrameDatabase.getInstance(context).getWritableDatabase().rawQuery("SELECT MAX(_ID) AS maxId FROM user_template", null);
-        int i = 0;
+        int maxId = 0;
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                i = cursor.getInt(0);
+                maxId = cursor.getInt(0);
             }
             cursor.close();
         }
-        return (long) (i + 1);
+        return maxId + 1;
     }
 
     /**
@@ -58,7 +58,7 @@ public class TemplateRepository {
         contentValues.put("name", title);
         contentValues.put("path", tFolder);
         contentValues.put("image_path", thumbnailPath);
-        contentValues.put("saved_by_user", isUserTemplate ? Integer.valueOf(1) : Integer.valueOf(0));
+        contentValues.put("saved_by_user", isUserTemplate ? 1 : 0);
         database.insert("user_template", null, contentValues);
     }
 
