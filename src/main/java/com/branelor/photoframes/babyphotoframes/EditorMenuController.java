@@ -911,12 +911,12 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         rotateShapeButton.setVisibility(View.VISIBLE);
 
         // The rotate button sits on a circle around the move button. Its radius is half the
-        // smaller of getPhotoFitMode() and getPhotoFitHeight(), minus the button width, and its
+        // smaller of getCanvasWidth() and getCanvasHeight(), minus the button width, and its
         // angle is the frame's FRAME_ROTATION in degrees. Example: 800 and 600 with a 60 px button
         // give a radius of 240, and at angle 0 the rotate button is 240 px right of the move button.
         float buttonWidth = mainActivity.getResources().getDimension(R.dimen.btnMoveShapeWidth);
         // расстояние от центра до кнопки вращения
-        shapeRadius = Math.min(this.mainActivity.getPhotoFitMode(), mainActivity.getPhotoFitHeight()) / 2 - buttonWidth;
+        shapeRadius = Math.min(this.mainActivity.getCanvasWidth(), mainActivity.getCanvasHeight()) / 2 - buttonWidth;
         double angle = Math.toRadians(getPropertyValue(ParamKey.FRAME_ROTATION));
         float cx = (float) Math.cos(angle);
         float cy = (float) Math.sin(angle);

@@ -200,41 +200,41 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
 
     // canvas geometry: centre of the container and size of the canvas
 
-    public int getPhotoCount()
+    public int getContainerCenterX()
     {
         return photoManager.getContainerCenterX();
     }
 
-    public int getPhotoFitWidth()
+    public int getContainerCenterY()
     {
         return photoManager.getContainerCenterY();
     }
 
-    public int getPhotoFitMode()
+    public int getCanvasWidth()
     {
         return photoManager.getCanvasWidth();
     }
 
-    public int getPhotoFitHeight()
+    public int getCanvasHeight()
     {
         return photoManager.getCanvasHeight();
     }
 
     public float getFrameCenterX()
     {
-        return getPhotoCount() + getFrameShift(ParamKey.FRAME_SHIFT_X);
+        return getContainerCenterX() + getFrameShift(ParamKey.FRAME_SHIFT_X);
     }
 
     public float getFrameCenterY()
     {
-        return getPhotoFitWidth() + getFrameShift(ParamKey.FRAME_SHIFT_Y);
+        return getContainerCenterY() + getFrameShift(ParamKey.FRAME_SHIFT_Y);
     }
 
     // The frame shift is stored in percent of the canvas width on both axes.
     private float getFrameShift(ParamKey key)
     {
         FrameView base = frameManager.getBaseFrame();
-        return base == null ? 0 : base.getParam(key) * getPhotoFitMode() / 100f;
+        return base == null ? 0 : base.getParam(key) * getCanvasWidth() / 100f;
     }
 
     // option values from the menu
@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
         removeTextItem(null);
         stickerManager.setSelected(null);
         // Sticker sizes are percents of the canvas width.
-        stickerManager.addStickerFromInfo(info, x, y, getPhotoFitMode(), getPhotoFitHeight());
+        stickerManager.addStickerFromInfo(info, x, y, getCanvasWidth(), getCanvasHeight());
         editor.selectProperty(ParamKey.STICKERPROP, null);
     }
 

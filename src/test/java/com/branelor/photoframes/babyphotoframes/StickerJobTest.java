@@ -108,10 +108,10 @@ public class StickerJobTest {
         assertEquals(1, a.stickerManager.getStickers().size());
         assertEquals(info.getResId(), s.getResId());
         // The catalogue's sizes are percents of the canvas width.
-        float unit = a.getPhotoFitMode() / (float) AppConstants.STICKER_SIZE_DIVISOR;
+        float unit = a.getCanvasWidth() / (float) AppConstants.STICKER_SIZE_DIVISOR;
         assertEquals((int) (info.getWidth() * unit), s.getImageWidth(), 0);
         assertEquals((int) (info.getHeight() * unit), s.getImageHeight(), 0);
-        assertTrue(s.getImageWidth() > 0 && s.getImageWidth() < a.getPhotoFitMode());
+        assertTrue(s.getImageWidth() > 0 && s.getImageWidth() < a.getCanvasWidth());
 
         View container = s.getContainer();
         touch(s.imageView, MotionEvent.ACTION_DOWN, 10, 10);

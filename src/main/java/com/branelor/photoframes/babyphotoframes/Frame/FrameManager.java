@@ -90,20 +90,20 @@ public class FrameManager {
         frame.setLayoutParams(lp);
         frame.selectOuterShape();
         frame.setInnerShape(AppConstants.DEFAULT_SHAPE,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 0, 0, 0, 100, 100,
-                activity.getPhotoFitMode(), activity.getPhotoFitHeight(),0,0);
+                activity.getCanvasWidth(), activity.getCanvasHeight(),0,0);
         frame.setDecorShape(shape,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 0, 0, 0, AppConstants.DEFAULT_SIZE_X, AppConstants.DEFAULT_SIZE_Y,
-                activity.getPhotoFitMode(), activity.getPhotoFitHeight(),0,0,AppConstants.DEFAULT_THICKNESS);
+                activity.getCanvasWidth(), activity.getCanvasHeight(),0,0,AppConstants.DEFAULT_THICKNESS);
         frame.setShape(shape,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 AppConstants.DEFAULT_SIZE_X, AppConstants.DEFAULT_SIZE_Y,
-                activity.getPhotoFitMode(), activity.getPhotoFitHeight());
+                activity.getCanvasWidth(), activity.getCanvasHeight());
         frame.setRandomColor();
 
 
@@ -324,15 +324,15 @@ public class FrameManager {
 
         frame.setShapeFull(
                 innerShape,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_ROTATION),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_X),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_Y),
                 innerShapeSizeX,
                 innerShapeSizeY,
-                activity.getPhotoFitMode(),
-                activity.getPhotoFitHeight(),
+                activity.getCanvasWidth(),
+                activity.getCanvasHeight(),
                 prevBaseFrame.getRoundedSize(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.INNER_RADIUS));
         // The decor ring is one thickness larger and the inner shape two thicknesses larger, with
@@ -340,28 +340,28 @@ public class FrameManager {
         // and 3.
         frame.setDecorShape(
                 innerShape,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_ROTATION),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_X),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_Y),
                 innerShapeSizeX+thickness,
                 innerShapeSizeY+thickness,
-                activity.getPhotoFitMode(),
-                activity.getPhotoFitHeight(),
+                activity.getCanvasWidth(),
+                activity.getCanvasHeight(),
                 prevBaseFrame.getRoundedSize(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.INNER_RADIUS),
                 (int)thickness/2);
         frame.setInnerShape(innerShape,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_ROTATION),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_X),
                 prevBaseFrame.getParam(AppConstants.ParamKey.FRAME_SHIFT_Y),
                 innerShapeSizeX+2*thickness,
                 innerShapeSizeY+2*thickness,
-                activity.getPhotoFitMode(),
-                activity.getPhotoFitHeight(),
+                activity.getCanvasWidth(),
+                activity.getCanvasHeight(),
                 prevBaseFrame.getRoundedSize(),
                 prevBaseFrame.getParam(AppConstants.ParamKey.INNER_RADIUS));
         frame.setThickness(thickness,true);
@@ -523,24 +523,24 @@ public class FrameManager {
         frame.setLayoutParams(lp);
         frame.selectInnerShape();
         frame.setInnerShape(AppConstants.DEFAULT_SHAPE,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 0, 0, 0, 100, 100,
-                activity.getPhotoFitMode(), activity.getPhotoFitHeight(),0,0);
+                activity.getCanvasWidth(), activity.getCanvasHeight(),0,0);
         // Sizes step down by the default thickness: 100, 100-T and 100-2T, with decor width T/2.
         // With T = 10 that gives 100, 90, 80 and 5.
         frame.setDecorShape(AppConstants.DEFAULT_SHAPE,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 0, 0, 0,
                 100-AppConstants.DEFAULT_THICKNESS, 100-AppConstants.DEFAULT_THICKNESS,
-                activity.getPhotoFitMode(), activity.getPhotoFitHeight(),0,0,AppConstants.DEFAULT_THICKNESS/2);
+                activity.getCanvasWidth(), activity.getCanvasHeight(),0,0,AppConstants.DEFAULT_THICKNESS/2);
         frame.setShape(AppConstants.DEFAULT_SHAPE,
-                activity.getPhotoCount(),
-                activity.getPhotoFitWidth(),
+                activity.getContainerCenterX(),
+                activity.getContainerCenterY(),
                 100-2*AppConstants.DEFAULT_THICKNESS,
                 100-2*AppConstants.DEFAULT_THICKNESS,
-                activity.getPhotoFitMode(), activity.getPhotoFitHeight());
+                activity.getCanvasWidth(), activity.getCanvasHeight());
         frame.setRandomColor();
         frame.setThickness(AppConstants.DEFAULT_THICKNESS,true);
         frame.resetFilling();
