@@ -16,9 +16,9 @@ class DecorItemSelectListener implements DecorItemAdapter.OnDecorItemClickListen
     @Override
     public void onItemClick(int position, DecorItem item, int width, boolean isChecked) {
         if (isChecked) {
-            controller.mainActivity.showDecor(position);
+            controller.mainActivity.selectDecorItem(position);
         } else {
-            controller.mainActivity.hideDecor(position);
+            controller.mainActivity.deselectDecorItem(position);
         }
     }
 }

@@ -377,7 +377,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     private void showUserItemDecors(ArrayList<DecorItem> userItems, int i_menuIndex) {
-        this.mainActivity.clearFrameEditor();
+        this.mainActivity.selectAllDecor();
         // Same single-push rule for DECOR_DETAIL as in showDecorItems.
         if (getLastProperty() != ParamKey.DECOR_DETAIL) {
             this.propertyHistory.add(ParamKey.DECOR_DETAIL);
@@ -495,11 +495,11 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     int touchMode = 0;
 
     private void selectBaseFrame() {
-        this.mainActivity.undoFrameEdit();
+        this.mainActivity.selectBaseFrame();
     }
 
     private void showOuterFrameEditor() {
-        this.mainActivity.resetFrameTransform();
+        this.mainActivity.addPreviewFrame();
     }
 
     public int getPropertyValue(ParamKey i_key) {
@@ -587,10 +587,10 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         } else if (i_selected == ParamKey.FONT) {
             showFontList(getFontNames());
         } else if (i_selected == ParamKey.DECOR_ITEMS) {
-            showDecorDragMenu(mainActivity.getFrameItems(), 2);
+            showDecorDragMenu(mainActivity.getUserDecors(), 2);
             showDecorFolders(DecorCatalog.getFolders(mainActivity), 3);
         } else if (i_selected == ParamKey.USER_ITEM_DECOR) {
-            showUserItemDecors(this.mainActivity.getFrameItems(), 1);
+            showUserItemDecors(this.mainActivity.getUserDecors(), 1);
         } else if (i_selected == ParamKey.BCK) {
             setSecondRow(R.layout.submenu_filling_bck);
             showFillingColors(ColorPresets.getColors(ParamKey.BCK_COLOR), 3);
@@ -795,7 +795,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
 
     public void refreshShapeMenu(int i_shapeType) {
         showShapeList(FramePresets.getFramePresets());
-        // The value from getFrameSize() decides which shape sliders appear. The third row is
+        // The value from getShapeType() decides which shape sliders appear. The third row is
         // emptied afterwards, and the move and rotate buttons are placed last.
         showShapeParamMenu(i_shapeType);
         setThirdRow(R.layout.submenu_empty);
@@ -803,7 +803,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     public int getShapeType() {
-        return this.mainActivity.getFrameSize();
+        return this.mainActivity.getShapeType();
     }
 
     public void applySeekBarValue(int value) {
@@ -935,7 +935,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     public void disableDecorButtons() {
         // With no frames, the size, scatter, rotation and distance buttons are disabled.
         // Alternation needs at least two frames, so a single frame disables only that button.
-        if (this.mainActivity.getFrameCount() < 1) {
+        if (this.mainActivity.getItemDecorCount() < 1) {
             Button decKey = mainActivity.findViewById(R.id.buttonDecorSize);
             decKey.setEnabled(false);
             decKey = mainActivity.findViewById(R.id.buttonDecorScatter);
@@ -945,7 +945,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             decKey = mainActivity.findViewById(R.id.buttonDecorDistance);
             decKey.setEnabled(false);
         }
-        if (this.mainActivity.getFrameCount() < 2) {
+        if (this.mainActivity.getItemDecorCount() < 2) {
             Button btnKey = mainActivity.findViewById(R.id.buttonDecorAlternation);
             btnKey.setEnabled(false);
         }

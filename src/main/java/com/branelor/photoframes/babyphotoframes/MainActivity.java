@@ -281,17 +281,17 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
 
     // frames and decor
 
-    public int getFrameSize()
+    public int getShapeType()
     {
         return frameManager.getShape();
     }
 
-    public int getFrameCount()
+    public int getItemDecorCount()
     {
         return frameManager.getItemDecorCount();
     }
 
-    public ArrayList<DecorItem> getFrameItems()
+    public ArrayList<DecorItem> getUserDecors()
     {
         return frameManager.getUserDecors();
     }
@@ -319,29 +319,29 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
         applyOption(ParamKey.SHAPE, type, true);
     }
 
-    public void undoFrameEdit()
+    public void selectBaseFrame()
     {
         frameManager.selectBaseFrame();
     }
 
-    public void resetFrameTransform()
+    public void addPreviewFrame()
     {
         frameManager.addPreviewFrame();
     }
 
-    public void clearFrameEditor()
+    public void selectAllDecor()
     {
-        frameManager.refreshFrame();
+        frameManager.selectAllDecor();
     }
 
-    public void showDecor(int position)
+    public void selectDecorItem(int position)
     {
-        frameManager.setShape(position);
+        frameManager.selectDecor(position);
     }
 
-    public void hideDecor(int position)
+    public void deselectDecorItem(int position)
     {
-        frameManager.setOpacity(position);
+        frameManager.deselectDecor(position);
     }
 
     public void selectDecor(DecorItem item, boolean flag)
@@ -351,12 +351,12 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
         editor.notifyDecorAdapter();
     }
 
-    public void setFrameBorder(int index)
+    public void removeItemDecor(int index)
     {
-        frameManager.setBorder(index);
+        frameManager.removeItemDecor(index);
     }
 
-    public void resetFrame()
+    public void resetDecorations()
     {
         frameManager.resetDecorations();
     }

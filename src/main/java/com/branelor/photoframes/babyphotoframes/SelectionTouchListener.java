@@ -30,7 +30,7 @@ class SelectionTouchListener implements View.OnTouchListener
                 {
                     if (checkedStates.get(i))
                     {
-                        owner.mainActivity.setFrameBorder(i);
+                        owner.mainActivity.removeItemDecor(i);
                         owner.decorAdapter.removeCheckedAt(i);
                     }
                 }

@@ -142,7 +142,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             notifyItemMoved(fromPosition, toPosition);
-            ((MainActivity)context).resetFrame();
+            ((MainActivity)context).resetDecorations();
         }
         return true;
     }

@@ -429,9 +429,9 @@ public class FrameManager {
         }
     }
 
-    public void setShape(int type){
+    public void selectDecor(int index){
         if(currentFrame!=null) {
-            currentFrame.selectDecor(type);
+            currentFrame.selectDecor(index);
         }
     }
 
@@ -439,7 +439,7 @@ public class FrameManager {
         return baseFrame;
     }
 
-    public void setBorder(int index){
+    public void removeItemDecor(int index){
         if(currentFrame!=null) {
             currentFrame.removeItemDecor(index);
         }
@@ -475,7 +475,7 @@ public class FrameManager {
         }
     }
 
-    public void setOpacity(int index){
+    public void deselectDecor(int index){
         if(currentFrame!=null) {
             currentFrame.deselectDecor(index);
         }
@@ -550,7 +550,7 @@ public class FrameManager {
         bringFramesToFront();
     }
 
-    public void refreshFrame() {
+    public void selectAllDecor() {
         if(currentFrame!=null){
             currentFrame.selectAllDecor();
         }
@@ -571,7 +571,7 @@ public class FrameManager {
      * Deselects every decor item of the current frame, so the next decor added (added selected) is
      * the only one that the following decor property changes reach.
      */
-    public void addDecorEntry() {
+    public void deselectAllDecor() {
         if(currentFrame!=null) {
             currentFrame.deselectAllDecor();
         }

@@ -409,9 +409,9 @@ public class TemplateManager {
                 }
                 reader.beginArray();
                 while (reader.hasNext()) {
-                    // A fresh decor entry is added before each object is read, so the resource and
-                    // property setters that follow apply to that entry.
-                    frame.addDecorEntry();
+                    // Every decor is deselected before each object is read, so the property setters
+                    // that follow apply only to the entry that the object's resource adds.
+                    frame.deselectAllDecor();
                     reader.beginObject();
                     while (reader.hasNext()) {
                         String name = reader.nextName();
