@@ -57,7 +57,6 @@ import com.branelor.photoframes.babyphotoframes.catalog.StickerCatalog;
 import com.branelor.photoframes.babyphotoframes.catalog.TemplateLoader;
 import com.branelor.photoframes.babyphotoframes.catalog.TexturePresets;
 import com.branelor.photoframes.babyphotoframes.template.NamedValue;
-import com.branelor.photoframes.babyphotoframes.sticker.Sticker;
 import com.branelor.photoframes.babyphotoframes.sticker.StickerInfo;
 import com.branelor.photoframes.babyphotoframes.sticker.StickerItem;
 import com.branelor.photoframes.babyphotoframes.utils.ColorPresets;
@@ -105,7 +104,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         return (int) (context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDimension(R.dimen.recycle_item_width));
     }
 
-    public void attachItemTouchCallback(RecyclerView.ViewHolder viewHolder) {
+    public void startDrag(RecyclerView.ViewHolder viewHolder) {
         this.itemTouchHelper.startDrag(viewHolder);
     }
 
@@ -191,7 +190,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         // this method has run.
         this.decorAdapter = new DecorDragAdapter(this.mainActivity, data, this.mainActivity);
         DecorSwipeCallback decorSwipeCallback = new DecorSwipeCallback(this.decorAdapter);
-        // The helper is kept in a field so attachItemTouchCallback can use it. Until this method
+        // The helper is kept in a field so startDrag can use it. Until this method
         // has run, that field is null.
         this.itemTouchHelper = new ItemTouchHelper(decorSwipeCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
@@ -582,8 +581,8 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             showFramesMenu(false);
             setSecondRow(R.layout.main_menu);
             setThirdRow(R.layout.submenu_empty);
-            mainActivity.removeTextItem(null);
-            mainActivity.removeStickerItem((Sticker) null);
+            mainActivity.selectTextItem(null);
+            mainActivity.selectSticker(null);
         } else if (i_selected == ParamKey.FONT) {
             showFontList(getFontNames());
         } else if (i_selected == ParamKey.DECOR_ITEMS) {
@@ -851,7 +850,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
     }
 
     public ArrayList<String> getFontNames() {
-        return this.mainActivity.getTextList();
+        return this.mainActivity.getFontNames();
     }
 
     public void selectDecorFolder(int pos) {
@@ -1036,7 +1035,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
             case R.id.buttonTemplates:
                 this.propertyHistory.add(ParamKey.TEMPLATES);
                 this.selectProperty(ParamKey.TEMPLATES, view);
-                this.mainActivity.onPhotoCleared();
+                this.mainActivity.showTemplatePager();
                 break;
             case R.id.buttonFrameDelete:
                 confirmDeleteFrame();

@@ -371,24 +371,24 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
     }
 
     @Override
-    public void onItemBound(RecyclerView.ViewHolder holder)
+    public void onStartDrag(RecyclerView.ViewHolder holder)
     {
-        editor.attachItemTouchCallback(holder);
+        editor.startDrag(holder);
     }
 
     // stickers and texts
 
-    public void addStickerItem(Sticker s)
+    public void deleteSticker(Sticker s)
     {
         stickerManager.removeSticker(s);
     }
 
-    public void addStickerItem(TextItem t)
+    public void deleteTextItem(TextItem t)
     {
         textManager.removeItem(t);
     }
 
-    public void removeStickerItem(Sticker s)
+    public void selectSticker(Sticker s)
     {
         stickerManager.setSelected(null);
         if (s == null)
@@ -398,13 +398,13 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
         editor.selectProperty(ParamKey.STICKERPROP, null);
     }
 
-    public void removeStickerItem(TextItem t)
+    public void selectText(TextItem t)
     {
         stickerManager.setSelected(null);
-        removeTextItem(t);
+        selectTextItem(t);
     }
 
-    public void removeTextItem(TextItem t)
+    public void selectTextItem(TextItem t)
     {
         textManager.setSelected(null);
         if (t == null)
@@ -415,14 +415,14 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
 
     public void placeSticker(StickerInfo info, float x, float y)
     {
-        removeTextItem(null);
+        selectTextItem(null);
         stickerManager.setSelected(null);
         // Sticker sizes are percents of the canvas width.
         stickerManager.addStickerFromInfo(info, x, y, getCanvasWidth(), getCanvasHeight());
         editor.selectProperty(ParamKey.STICKERPROP, null);
     }
 
-    public ArrayList<String> getTextList()
+    public ArrayList<String> getFontNames()
     {
         return textManager.getFontNames();
     }
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
         editor.selectProperty(ParamKey.TEXT, null);
     }
 
-    public void restoreState()
+    public void editSelectedText()
     {
         textManager.editSelected(this);
     }
@@ -445,14 +445,14 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
     // templates
 
     // The pager space is only made invisible, never gone, so the pager keeps its laid-out size.
-    public void onPhotoCleared()
+    public void showTemplatePager()
     {
         findViewById(R.id.templatePagerSpace).setVisibility(View.VISIBLE);
         CustomViewPager pager = findViewById(R.id.templatePager);
         pager.post(new PagerSetupRunnable(this, pager));
     }
 
-    public void addStickerItem(NamedValue item)
+    public void loadTemplate(NamedValue item)
     {
         findViewById(R.id.templatePagerSpace).setVisibility(View.INVISIBLE);
         if (item.isSavedByUser())
@@ -564,7 +564,7 @@ public class MainActivity extends AppCompatActivity implements ViewHolderCallbac
         ((AdView) findViewById(R.id.adView)).loadAd(buildAdRequest(true));
     }
 
-    public void refreshAds()
+    public void showInterstitialAd()
     {
         if (interstitialAd.isLoaded())
             interstitialAd.show();

@@ -29,12 +29,12 @@ public class MyApplication extends Application
             this.context = c;
         }
 
-        public void deleteFrame(int templateId, ContentResolver resolver)
+        public void deleteTemplate(int templateId, ContentResolver resolver)
         {
             TemplateRepository.deleteTemplate(context, templateId);
         }
 
-        public void renameFrame(int templateId, String newName, ContentResolver resolver)
+        public void renameTemplate(int templateId, String newName, ContentResolver resolver)
         {
             TemplateRepository.updateName(context, templateId, newName);
         }

@@ -21,7 +21,7 @@ class TemplateScrollListener implements TemplateAdapter.OnTemplateClickListener 
 
     @Override
     public void onTemplateClick(int position, NamedValue item) {
-        controller.mainActivity.addStickerItem(item);
+        controller.mainActivity.loadTemplate(item);
         // Scroll the list one step toward the newly selected position
         if (position > controller.submenuIndex) {
             this.recyclerView.smoothScrollBy(this.step, 0);

@@ -253,7 +253,7 @@ public class TemplateJobTest {
         assertEquals(0, a.frameManager.getFrames().size());
 
         // Every bundled template is there and reads without the error dialog.
-        for (NamedValue v : TemplateLoader.getBuiltInTemplates()) a.addStickerItem(v);
+        for (NamedValue v : TemplateLoader.getBuiltInTemplates()) a.loadTemplate(v);
         idle();
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -63,10 +63,10 @@ public class TextJobTest {
         assertEquals(1, a.textManager.getItems().size());
 
         // The text menu opens on the fonts that exist under assets/fonts.
-        assertEquals(a.getTextList().size(), listSize(a, R.id.horizontal_recycler_view_fonts));
+        assertEquals(a.getFontNames().size(), listSize(a, R.id.horizontal_recycler_view_fonts));
         Typeface before = t.getTextPaint().getTypeface();
         clickItem(a, R.id.horizontal_recycler_view_fonts, 2);
-        assertEquals(a.getTextList().get(2), t.getProperty(ParamKey.FONT));
+        assertEquals(a.getFontNames().get(2), t.getProperty(ParamKey.FONT));
         assertNotSame(before, t.getTextPaint().getTypeface());
 
         click(a, R.id.buttonTextSize);
@@ -124,7 +124,7 @@ public class TextJobTest {
         assertTrue(FontManager.isFontFile("a.otf"));
         assertFalse(FontManager.isFontFile("a.TTF"));
         assertFalse(FontManager.assetExists("Missing.ttf", a));
-        for (String font : a.getTextList())
+        for (String font : a.getFontNames())
             assertTrue(FontManager.assetExists(font, a) && FontManager.isFontFile(font));
     }
 }

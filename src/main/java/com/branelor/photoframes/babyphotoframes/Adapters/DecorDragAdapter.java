@@ -26,7 +26,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     OnDecorPositionClickListener listener;
     private List<DecorItem> items;
-    final ViewHolderCallback changeListener;
+    final ViewHolderCallback dragStartListener;
     private final LayoutInflater inflater;
     /**
      * Holds one flag per item, in the same order as items. onItemMove swaps both lists together to
@@ -45,7 +45,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      *
      * @param items     Items to show in the RecyclerView
      */
-    public DecorDragAdapter(Context context, List<DecorItem> items, ViewHolderCallback changeListener) {
+    public DecorDragAdapter(Context context, List<DecorItem> items, ViewHolderCallback dragStartListener) {
         this.items = items;
 
         // Every item starts unchecked.
@@ -55,7 +55,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         this.inflater = LayoutInflater.from(context);
 
-        this.changeListener = changeListener;
+        this.dragStartListener = dragStartListener;
         this.context = context;
     }
 

@@ -34,7 +34,7 @@ class DecorTouchHandler implements View.OnTouchListener {
                 adapter.selectedCount = adapter.selectedCount - 1;
             }
             ((MainActivity) adapter.context).tintDeleteIcon(adapter.selectedCount);
-            adapter.changeListener.onItemBound(holder);
+            adapter.dragStartListener.onStartDrag(holder);
         }
         // Returning true consumes the event, so the image view's own touch handling does not run.
         return true;

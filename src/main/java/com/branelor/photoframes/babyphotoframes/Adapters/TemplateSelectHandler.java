@@ -22,6 +22,6 @@ class TemplateSelectHandler implements TemplateAdapter.OnTemplateClickListener {
      */
     @Override
     public void onTemplateClick(int position, NamedValue item) {
-        ((MainActivity) context).addStickerItem(item);
+        ((MainActivity) context).loadTemplate(item);
     }
 }

@@ -140,7 +140,7 @@ public class UserTemplateAdapter extends CursorAdapter {
                     // context must be an Activity whose application is MyApplication, or the cast
                     // throws. A null dbProvider means nothing is deleted.
                     if(((MyApplication)((Activity)context).getApplication()).dbProvider != null){
-                        ((MyApplication)((Activity)context).getApplication()).dbProvider.deleteFrame(tagId, ((Activity)context).getContentResolver());
+                        ((MyApplication)((Activity)context).getApplication()).dbProvider.deleteTemplate(tagId, ((Activity)context).getContentResolver());
                         cursor.requery();
                         notifyDataSetChanged();
                     }
@@ -208,7 +208,7 @@ public class UserTemplateAdapter extends CursorAdapter {
                     if(newName != null && newName.length() > 0 && !oldName.equals(newName)){
                         // A tag that failed to parse or a null dbProvider also skips the rename.
                         if(tagId != -1 && ((MyApplication)((Activity)context).getApplication()).dbProvider != null){
-                            ((MyApplication)((Activity)context).getApplication()).dbProvider.renameFrame(tagId, newName, ((Activity)context).getContentResolver());
+                            ((MyApplication)((Activity)context).getApplication()).dbProvider.renameTemplate(tagId, newName, ((Activity)context).getContentResolver());
                             cursor.requery();
                             notifyDataSetChanged();
                         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public interface ViewHolderCallback {
     /**
-     * Receives a holder after it has been bound.
+     * Starts a drag of the row whose holder is given; called when the row is touched.
      */
-    void onItemBound(RecyclerView.ViewHolder holder);
+    void onStartDrag(RecyclerView.ViewHolder holder);
 }

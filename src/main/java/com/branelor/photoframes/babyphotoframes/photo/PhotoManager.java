@@ -430,7 +430,7 @@ public class PhotoManager {
 			buttonSave.setEnabled(false);
 
 		saving = true;
-		((MainActivity)context).refreshAds();
+		((MainActivity)context).showInterstitialAd();
 		RelativeLayout saveScreen = ((Activity)context).findViewById(R.id.savingScreen);
 		saveScreen.bringToFront();
 		saveScreen.setVisibility(View.VISIBLE);

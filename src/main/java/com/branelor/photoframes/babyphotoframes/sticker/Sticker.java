@@ -118,7 +118,7 @@ public class Sticker {
      */
     public void delete() {
         this.container.removeAllViews();
-        ((MainActivity) this.context).addStickerItem(this);
+        ((MainActivity) this.context).deleteSticker(this);
     }
 
     /**
@@ -227,7 +227,7 @@ public class Sticker {
      * Runs at drag start. It needs a MainActivity context, then shows the controls.
      */
     public void select() {
-        ((MainActivity) this.context).removeStickerItem(this);
+        ((MainActivity) this.context).selectSticker(this);
         showControls();
     }
 

@@ -13,7 +13,7 @@ class EditButtonListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
-            // Only touch down reacts: it selects the item and calls the activity's restoreState().
+            // Only touch down reacts: it selects the item and calls the activity's editSelectedText().
             case MotionEvent.ACTION_DOWN:
                 textItem.onTap();
                 break;

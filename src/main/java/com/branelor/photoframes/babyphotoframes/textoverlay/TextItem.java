@@ -132,7 +132,7 @@ public class TextItem {
      */
     public void remove() {
         container.removeAllViews();
-        ((MainActivity) context).addStickerItem(this);
+        ((MainActivity) context).deleteTextItem(this);
     }
 
 
@@ -236,7 +236,7 @@ public class TextItem {
     public void onTap() {
 
         select();
-        ((MainActivity) context).restoreState();
+        ((MainActivity) context).editSelectedText();
 
     }
 
@@ -304,7 +304,7 @@ public class TextItem {
      * Drag, rotate and edit touches all pass through here.
      */
     public void select() {
-        ((MainActivity) context).removeStickerItem(this);
+        ((MainActivity) context).selectText(this);
         showControls();
     }
 
