@@ -259,7 +259,7 @@ public class DecorJobTest {
             boolean hasIcon = false;
             for (DecorItem item : DecorCatalog.getDecorsByCategory(folder.getKind())) {
                 assertEquals(folder.getKind(), item.getKind());
-                hasIcon |= item.getResourceId() == folder.getIndex();
+                hasIcon |= item.getResourceId() == folder.getIconId();
                 total++;
             }
             assertTrue(folder.getLabel(), hasIcon);

@@ -60,7 +60,7 @@ public class DecorCatalogAdapter extends RecyclerView.Adapter<DecorCatalogAdapte
             // half of it.
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width);
 
-            Picasso.with(context).load(item.getIndex())
+            Picasso.with(context).load(item.getPreviewId())
                     .resize(itemSize, itemSize)
                     .centerInside()
                     .into(imageView);

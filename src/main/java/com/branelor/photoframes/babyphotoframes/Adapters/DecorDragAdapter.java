@@ -93,7 +93,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width);
 
-            Picasso.with(context).load(items.get(position).getIndex())
+            Picasso.with(context).load(items.get(position).getPreviewId())
                     .resize(itemSize, itemSize)
                     .centerInside()
                     .into(itemHolder.imageView);

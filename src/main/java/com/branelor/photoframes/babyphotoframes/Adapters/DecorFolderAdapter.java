@@ -68,7 +68,7 @@ public class DecorFolderAdapter extends RecyclerView.Adapter<DecorFolderAdapter.
             // with integer division. For example, 81.5 px becomes 81, then 40.
             int itemSize = (int) context.getResources().getDimension(R.dimen.recycle_item_width)/2;
 
-            Picasso.with(context).load(item.getIndex())
+            Picasso.with(context).load(item.getIconId())
                     .resize(itemSize, itemSize)
                     .centerInside()
                     .into(imageView);

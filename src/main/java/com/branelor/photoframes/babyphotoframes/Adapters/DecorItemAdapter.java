@@ -90,7 +90,7 @@ public class DecorItemAdapter extends RecyclerView.Adapter<DecorItemAdapter.Deco
 
         public void bind(DecorItem item, OnDecorItemClickListener listener, int position) {
             int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
-            Picasso.with(this.imageView.getContext()).load(item.getIndex())
+            Picasso.with(this.imageView.getContext()).load(item.getPreviewId())
                     .resize(width, width)
                     .centerInside()
                     .into(this.imageView);

@@ -59,7 +59,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         public void bind(StickerInfo item, OnStickerClickListener listener, int position) {
             // Both sides use the same item width, so the image is requested as a square.
             int width = (int) this.imageView.getContext().getResources().getDimension(R.dimen.recycle_item_width);
-            Picasso.with(this.imageView.getContext()).load(item.getAngle())
+            Picasso.with(this.imageView.getContext()).load(item.getPreviewId())
                     .resize(width, width)
                     .centerInside()
                     .into(this.imageView);

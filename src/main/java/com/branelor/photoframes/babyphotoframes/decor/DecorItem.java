@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * drawing, and if both are set only the horizontal flip is applied.
  */
 public class DecorItem {
-    private int index;
+    private int previewId;
     private int resourceId;
     private AppConstants.DecorCategory kind;
     private ArrayList<Object> extras = new ArrayList<Object>();
@@ -19,8 +19,8 @@ public class DecorItem {
     private boolean verticalFlip = false;
     private boolean horizontalFlip = false;
 
-    public DecorItem(int index, int resourceId, AppConstants.DecorCategory kind) {
-        this.index = index;
+    public DecorItem(int previewId, int resourceId, AppConstants.DecorCategory kind) {
+        this.previewId = previewId;
         this.resourceId = resourceId;
         this.kind = kind;
     }
@@ -33,8 +33,8 @@ public class DecorItem {
         this.horizontalFlip = horizontalFlip;
     }
 
-    public int getIndex() {
-        return index;
+    public int getPreviewId() {
+        return previewId;
     }
 
     public void setVerticalFlip(boolean verticalFlip) {

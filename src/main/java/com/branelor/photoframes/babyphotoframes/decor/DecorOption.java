@@ -3,17 +3,17 @@ package com.branelor.photoframes.babyphotoframes.decor;
 import com.branelor.photoframes.babyphotoframes.AppConstants;
 
 /**
- * Plain value holder; it keeps the kind, label and index exactly as passed and never changes them.
+ * Plain value holder; it keeps the kind, label and icon id exactly as passed and never changes them.
  */
 public class DecorOption {
     private AppConstants.DecorCategory kind;
     private String label;
-    private int index;
+    private int iconId;
 
-    public DecorOption(AppConstants.DecorCategory kind, String label, int index) {
+    public DecorOption(AppConstants.DecorCategory kind, String label, int iconId) {
         this.kind = kind;
         this.label = label;
-        this.index = index;
+        this.iconId = iconId;
     }
 
     public AppConstants.DecorCategory getKind() {
@@ -24,7 +24,7 @@ public class DecorOption {
         return label;
     }
 
-    public int getIndex() {
-        return index;
+    public int getIconId() {
+        return iconId;
     }
 }

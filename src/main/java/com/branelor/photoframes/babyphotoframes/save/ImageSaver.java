@@ -170,7 +170,7 @@ public class ImageSaver {
         }
 
         for (TextItem text : activity.textManager.getItems())
-            text.draw2(canvas, scale, transX, transY);
+            text.draw(canvas, scale, transX, transY);
 
         try {
             File file = new File(outPath);

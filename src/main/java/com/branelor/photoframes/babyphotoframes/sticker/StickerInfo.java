@@ -3,21 +3,21 @@ package com.branelor.photoframes.babyphotoframes.sticker;
 import com.branelor.photoframes.babyphotoframes.AppConstants;
 
 /**
- * Size, angle and image source for a sticker about to be created. Nothing here sets path, so it
+ * Size, preview image and image source for a sticker about to be created. Nothing here sets path, so it
  * stays empty and only resId picks the image.
  */
 public class StickerInfo {
     private float width;
     private float height;
-    private int angle = -1;
+    private int previewId = -1;
     private int resId = -1;
     private String path = "";
     private AppConstants.StickerCategory type;
 
-    public StickerInfo(float _width, float _height, int _angle, int _resid, AppConstants.StickerCategory _type) {
+    public StickerInfo(float _width, float _height, int _previewId, int _resid, AppConstants.StickerCategory _type) {
         this.width  =_width;
         this.height = _height;
-        this.angle  = _angle;
+        this.previewId  = _previewId;
         this.resId  = _resid;
         this.type   = _type;
     }
@@ -38,8 +38,8 @@ public class StickerInfo {
         return this.height;
     }
 
-    public int getAngle() {
-        return this.angle;
+    public int getPreviewId() {
+        return this.previewId;
     }
 
     public float getWidth() {

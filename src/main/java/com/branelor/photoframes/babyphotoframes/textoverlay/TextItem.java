@@ -139,7 +139,7 @@ public class TextItem {
     /**
      * Draw text overlays during the paint job.
      */
-    public void draw2(Canvas canvas, float scaleX, float offsetX, float offsetY) {
+    public void draw(Canvas canvas, float scaleX, float offsetX, float offsetY) {
         canvas.save();
         // Translate to the center of the text rectangle
         float cx =  (getContentX());
