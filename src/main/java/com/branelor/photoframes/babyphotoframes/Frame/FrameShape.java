@@ -20,8 +20,8 @@ public class FrameShape {
     private float baseWidth = 0;
     private float baseHeight = 0;
     private float innerRatio = AppConstants.DEFAULT_INNER_RATIO;
-    private float widthPercent = 0;
-    private float heightPercent = 0;
+    private float screenWidth = 0;
+    private float screenHeight = 0;
     private int shapeType = 0;
     private Path path = new Path();
     private int cornerRadius = AppConstants.DEFAULT_CORNER_RADIUS;
@@ -43,15 +43,15 @@ public class FrameShape {
         float centerY,
         float baseWidth,
         float baseHeight,
-        float widthPercent,
-        float heightPercent,
+        float screenWidth,
+        float screenHeight,
         float size
     ) {
         this.shapeType = shapeType;
         this.centerX = centerX;
         this.centerY = centerY;
-        this.widthPercent = widthPercent;
-        this.heightPercent = heightPercent;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
         this.baseWidth = baseWidth;
         this.baseHeight = baseHeight;
         this.size = size;
@@ -67,19 +67,19 @@ public class FrameShape {
         float offsetY,
         float baseWidth,
         float baseHeight,
-        float widthPercent,
-        float heightPercent,
+        float screenWidth,
+        float screenHeight,
         int cornerRadius,
         int innerRatio,
         float size
     ) {
         this.shapeType = shapeType;
-        // Offsets are scaled as a percent and added to the origin, e.g. offsetX 20, widthPercent
+        // Offsets are percents of the screen width added to the origin, e.g. offsetX 20, screenWidth
         // 50 and originX 100 give centerX 110.
-        centerX = offsetX * widthPercent / 100f + originX;
-        centerY = offsetY * widthPercent / 100f + originY;
-        this.widthPercent = widthPercent;
-        this.heightPercent = heightPercent;
+        centerX = offsetX * screenWidth / 100f + originX;
+        centerY = offsetY * screenWidth / 100f + originY;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
         this.baseWidth = baseWidth;
         this.baseHeight = baseHeight;
         this.cornerRadius = cornerRadius;
@@ -208,10 +208,10 @@ public class FrameShape {
     }
 
     /**
-     * e.g. baseWidth 400 with widthPercent 25 gives 100.
+     * e.g. baseWidth 25 with screenWidth 400 gives 100.
      */
     public float getWidth() {
-        return baseWidth * widthPercent / 100f;
+        return baseWidth * screenWidth / 100f;
     }
 
     public void setSize(float size, float baseWidth, float baseHeight) {
@@ -229,8 +229,8 @@ public class FrameShape {
     public void buildPolygon(int count) {
         double step = Math.PI * 2.0 / count;
         ArrayList<PointF> linePoints = new ArrayList<PointF>();
-        float width = baseWidth * widthPercent / 100f;
-        float height = baseHeight * heightPercent / 100f;
+        float width = baseWidth * screenWidth / 100f;
+        float height = baseHeight * screenHeight / 100f;
         // Vertices lie on an ellipse with semi-axes width/2 and height/2, starting at angle 0 on
         // the right; with the y axis pointing down they advance clockwise on screen, and count 6
         // puts them 60° apart.
@@ -276,7 +276,7 @@ public class FrameShape {
     }
 
     public float getHeight() {
-        return baseHeight * heightPercent / 100f;
+        return baseHeight * screenHeight / 100f;
     }
 
     /**
@@ -288,8 +288,8 @@ public class FrameShape {
         if (rebuild) rebuild();
     }
 
-    public void setHeightPercent(int newHeightPercent) {
-        heightPercent = newHeightPercent;
+    public void setScreenHeight(int newScreenHeight) {
+        screenHeight = newScreenHeight;
         rebuild();
     }
 
@@ -331,8 +331,8 @@ public class FrameShape {
         if (rebuild) rebuild();
     }
 
-    public void setWidthPercent(int newWidthPercent) {
-        widthPercent = newWidthPercent;
+    public void setScreenWidth(int newScreenWidth) {
+        screenWidth = newScreenWidth;
     }
 
     public void setShapeType(int newShapeType, boolean rebuild) {
@@ -352,12 +352,12 @@ public class FrameShape {
     public void buildStar(int count) {
         int i;
         double step = Math.PI * 2.0 / count;
-        float halfWidth = baseWidth * widthPercent / 100f / 2f;
-        // innerRatio is a percent of the outer size: baseWidth 400, widthPercent 50 and innerRatio
+        float halfWidth = baseWidth * screenWidth / 100f / 2f;
+        // innerRatio is a percent of the outer size: baseWidth 50, screenWidth 400 and innerRatio
         // 40 give halfWidth 100 and innerHalfWidth 40.
-        float innerHalfWidth = baseWidth * innerRatio * widthPercent / 100f / 100f / 2f;
-        float halfHeight = baseHeight * heightPercent / 100f / 2f;
-        float innerHalfHeight = baseHeight * innerRatio * heightPercent / 100f / 100f / 2f;
+        float innerHalfWidth = baseWidth * innerRatio * screenWidth / 100f / 100f / 2f;
+        float halfHeight = baseHeight * screenHeight / 100f / 2f;
+        float innerHalfHeight = baseHeight * innerRatio * screenHeight / 100f / 100f / 2f;
         ArrayList<PointF> vertices = new ArrayList<>();
         ArrayList<PointF> polygonData = new ArrayList<>();
         points.clear();
@@ -422,12 +422,12 @@ public class FrameShape {
         return path;
     }
 
-    public float getHeightPercent() {
-        return heightPercent;
+    public float getScreenHeight() {
+        return screenHeight;
     }
 
-    public float getWidthPercent() {
-        return widthPercent;
+    public float getScreenWidth() {
+        return screenWidth;
     }
 
     public int getCornerRadius() {
@@ -447,8 +447,8 @@ public class FrameShape {
     }
 
     public void buildCustomOutline() {
-        float w = baseWidth * widthPercent / 100f;
-        float h = baseHeight * heightPercent / 100f;
+        float w = baseWidth * screenWidth / 100f;
+        float h = baseHeight * screenHeight / 100f;
         // The outline is laid out in a 110 × 95 box and scaled by k and l; a 220 × 190 frame gives
         // k = l = 2.
         float baseW = 110f;
@@ -486,16 +486,16 @@ public class FrameShape {
 
     public void buildOval() {
         path.reset();
-        float w = baseWidth * widthPercent / 100f;
-        float h = baseHeight * heightPercent / 100f;
+        float w = baseWidth * screenWidth / 100f;
+        float h = baseHeight * screenHeight / 100f;
         RectF rect = new RectF(centerX - w /2f, centerY - h/2f, centerX + w/2f, centerY + h/2f);
         path.addOval(rect, Path.Direction.CW);
     }
 
     public void buildRect() {
         path.reset();
-        float w = baseWidth * widthPercent / 100f;
-        float h = baseHeight * heightPercent / 100f;
+        float w = baseWidth * screenWidth / 100f;
+        float h = baseHeight * screenHeight / 100f;
         RectF rect = new RectF(centerX - w /2f, centerY - h/2f, centerX + w/2f, centerY + h/2f);
         if (cornerRadius > 0) {
             // Refreshes cornerRadii for the current shape type, since the constructors and

@@ -78,11 +78,11 @@ public class FrameView extends View {
         }
 
         if (param == AppConstants.ParamKey.SCREEN_WIDTH) {
-            return (int)outerShape.getWidthPercent();
+            return (int)outerShape.getScreenWidth();
         }
 
         if (param == AppConstants.ParamKey.SCREEN_HEIGHT) {
-            return (int)outerShape.getHeightPercent();
+            return (int)outerShape.getScreenHeight();
         }
 
         if (param == AppConstants.ParamKey.INNER_RADIUS) {
@@ -117,15 +117,15 @@ public class FrameView extends View {
     }
 
     public void shiftFrame(float dx, float dy, boolean redraw) {
-        // The stored shift is in steps of widthPercent/100 pixels on both axes, Y included.
-        // Example: shiftX 10 at widthPercent 200 is 20 px. Adding dx 5 gives 25 px, which is
+        // The stored shift is in steps of screenWidth/100 pixels on both axes, Y included.
+        // Example: shiftX 10 at screenWidth 200 is 20 px. Adding dx 5 gives 25 px, which is
         // stored back as round(12.5) = 13.
-        float shift_x = shiftX * outerShape.getWidthPercent() / 100 + dx;
-        float shift_y = shiftY * outerShape.getWidthPercent() / 100 + dy;
+        float shift_x = shiftX * outerShape.getScreenWidth() / 100 + dx;
+        float shift_y = shiftY * outerShape.getScreenWidth() / 100 + dy;
 
         // X is set without redraw so the path is rebuilt only once, after Y.
-        setParam(AppConstants.ParamKey.FRAME_SHIFT_X, Math.round(shift_x * 100 / outerShape.getWidthPercent()), false);
-        setParam(AppConstants.ParamKey.FRAME_SHIFT_Y, Math.round(shift_y * 100 / outerShape.getWidthPercent()), redraw);
+        setParam(AppConstants.ParamKey.FRAME_SHIFT_X, Math.round(shift_x * 100 / outerShape.getScreenWidth()), false);
+        setParam(AppConstants.ParamKey.FRAME_SHIFT_Y, Math.round(shift_y * 100 / outerShape.getScreenWidth()), redraw);
     }
 
     public void setThickness(float thickness, boolean redraw) {
@@ -155,8 +155,8 @@ public class FrameView extends View {
                 // same midline from the inner side.
                 decorManager.setFrameOffset(offset, outerShape.getBaseWidth() + offset, outerShape.getBaseHeight() + offset);
             }
-            // Decor height in pixels: offset 20 at widthPercent 150 gives 30.
-            decorManager.setTargetHeight((int)(offset * outerShape.getWidthPercent() / 100));
+            // Decor height in pixels: offset 20 at screenWidth 150 gives 30.
+            decorManager.setTargetHeight((int)(offset * outerShape.getScreenWidth() / 100));
             decorManager.loadBitmaps();
         }
         if (redraw) {
@@ -438,9 +438,9 @@ public class FrameView extends View {
         }
 
         if (param == AppConstants.ParamKey.SCREEN_WIDTH) {
-            outerShape.setWidthPercent(value);
-            // Screen percentages always go to both shapes, whatever the selection flags.
-            innerShape.setWidthPercent(value);
+            outerShape.setScreenWidth(value);
+            // The screen size always goes to both shapes, whatever the selection flags.
+            innerShape.setScreenWidth(value);
             decorManager.setFrameProperty(param, value);
             if (redraw) {
                 rebuildPath();
@@ -449,8 +449,8 @@ public class FrameView extends View {
         }
 
         if (param == AppConstants.ParamKey.SCREEN_HEIGHT) {
-            outerShape.setHeightPercent(value);
-            innerShape.setHeightPercent(value);
+            outerShape.setScreenHeight(value);
+            innerShape.setScreenHeight(value);
             decorManager.setFrameProperty(param, value);
             if (redraw) {
                 rebuildPath();
@@ -539,9 +539,9 @@ public class FrameView extends View {
 
         if (param == AppConstants.ParamKey.FRAME_SHIFT_X) {
             // Shapes are moved by the difference from the stored step, in pixels: going from 10 to
-            // 14 at widthPercent 200 moves them 8 px. Decor receives that relative move truncated
+            // 14 at screenWidth 200 moves them 8 px. Decor receives that relative move truncated
             // to int, not the absolute value.
-            float shiftXn = ((float) value - shiftX) * outerShape.getWidthPercent() / 100;
+            float shiftXn = ((float) value - shiftX) * outerShape.getScreenWidth() / 100;
             this.shiftX = value;
             outerShape.moveX(shiftXn,true);
             if (!outerSelected) {
@@ -555,7 +555,7 @@ public class FrameView extends View {
         }
 
         if (param == AppConstants.ParamKey.FRAME_SHIFT_Y) {
-            float shiftYn = ((float) value - shiftY) * outerShape.getWidthPercent() / 100;
+            float shiftYn = ((float) value - shiftY) * outerShape.getScreenWidth() / 100;
             this.shiftY = value;
             outerShape.moveY(shiftYn,true);
             if (!outerSelected) {

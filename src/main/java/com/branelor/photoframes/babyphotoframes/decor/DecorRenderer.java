@@ -277,12 +277,12 @@ public class DecorRenderer {
      */
     public void createDecorFrame(int shapeType, float originX, float originY, int rotation,
                             float offsetX, float offsetY, float baseWidth, float baseHeight,
-                            float widthPercent, float heightPercent, int cornerRadius, int innerRatio,
+                            float screenWidth, float screenHeight, int cornerRadius, int innerRatio,
                             float size){
 
         frame = new FrameShape(shapeType, originX, originY,
                 rotation, offsetX, offsetY, baseWidth, baseHeight,
-                widthPercent, heightPercent, cornerRadius, innerRatio, size);
+                screenWidth, screenHeight, cornerRadius, innerRatio, size);
 
         updatePathMeasure();
     }
@@ -629,9 +629,9 @@ public class DecorRenderer {
         else if(paramKey == AppConstants.ParamKey.SIZEY)
             frame.setBaseHeight(value, true);
         else if(paramKey == AppConstants.ParamKey.SCREEN_WIDTH)
-            frame.setWidthPercent(value);
+            frame.setScreenWidth(value);
         else if(paramKey == AppConstants.ParamKey.SCREEN_HEIGHT)
-            frame.setHeightPercent(value);
+            frame.setScreenHeight(value);
         else if(paramKey == AppConstants.ParamKey.INNER_RADIUS)
             frame.setInnerRatio(value, true);
         else if(paramKey == AppConstants.ParamKey.FRAME_SHIFT_X)
