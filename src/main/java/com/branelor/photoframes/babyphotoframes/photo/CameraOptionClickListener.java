@@ -11,8 +11,8 @@ class CameraOptionClickListener implements View.OnClickListener {
     final PhotoSourcePicker sourcePicker;
     final AlertDialog dialog;
 
-    CameraOptionClickListener(PhotoSourcePicker PhotoSourcePicker, AlertDialog alertDialog) {
-        sourcePicker = PhotoSourcePicker;
+    CameraOptionClickListener(PhotoSourcePicker sourcePicker, AlertDialog alertDialog) {
+        this.sourcePicker = sourcePicker;
         dialog = alertDialog;
     }
 

@@ -12,8 +12,8 @@ import com.branelor.photoframes.babyphotoframes.R;
 class CameraSettingsClickListener implements DialogInterface.OnClickListener {
     final PhotoSourcePicker sourcePicker;
 
-    CameraSettingsClickListener(PhotoSourcePicker PhotoSourcePicker) {
-        sourcePicker = PhotoSourcePicker;
+    CameraSettingsClickListener(PhotoSourcePicker sourcePicker) {
+        this.sourcePicker = sourcePicker;
     }
 
     @Override

@@ -11,8 +11,8 @@ class CancelClickListener implements View.OnClickListener {
     final PhotoSourcePicker sourcePicker;
     final AlertDialog dialog;
 
-    CancelClickListener(PhotoSourcePicker PhotoSourcePicker, AlertDialog alertDialog) {
-        sourcePicker = PhotoSourcePicker;
+    CancelClickListener(PhotoSourcePicker sourcePicker, AlertDialog alertDialog) {
+        this.sourcePicker = sourcePicker;
         dialog = alertDialog; }
     @Override
     public void onClick(View view) {

@@ -12,8 +12,8 @@ class FileOptionClickListener implements View.OnClickListener {
     final PhotoSourcePicker sourcePicker;
     final AlertDialog dialog;
 
-    FileOptionClickListener(PhotoSourcePicker PhotoSourcePicker, AlertDialog alertDialog) {
-        sourcePicker = PhotoSourcePicker;
+    FileOptionClickListener(PhotoSourcePicker sourcePicker, AlertDialog alertDialog) {
+        this.sourcePicker = sourcePicker;
         dialog = alertDialog;
     }
 

@@ -12,8 +12,8 @@ import androidx.core.app.ActivityCompat;
 class FilePermissionGrantListener implements DialogInterface.OnClickListener {
     final PhotoSourcePicker sourcePicker;
 
-    FilePermissionGrantListener(PhotoSourcePicker PhotoSourcePicker) {
-        sourcePicker = PhotoSourcePicker;
+    FilePermissionGrantListener(PhotoSourcePicker sourcePicker) {
+        this.sourcePicker = sourcePicker;
     }
 
     @Override

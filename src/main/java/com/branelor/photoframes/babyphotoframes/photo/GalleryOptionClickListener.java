@@ -12,8 +12,8 @@ class GalleryOptionClickListener implements View.OnClickListener {
     final PhotoSourcePicker sourcePicker;
     final AlertDialog dialog;
 
-    GalleryOptionClickListener(PhotoSourcePicker PhotoSourcePicker, AlertDialog alertDialog) {
-        sourcePicker = PhotoSourcePicker;
+    GalleryOptionClickListener(PhotoSourcePicker sourcePicker, AlertDialog alertDialog) {
+        this.sourcePicker = sourcePicker;
         dialog = alertDialog;
     }
 

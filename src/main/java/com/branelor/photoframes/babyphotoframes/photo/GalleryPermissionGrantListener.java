@@ -12,8 +12,8 @@ import androidx.core.app.ActivityCompat;
 class GalleryPermissionGrantListener implements DialogInterface.OnClickListener {
     final PhotoSourcePicker sourcePicker;
 
-    GalleryPermissionGrantListener(PhotoSourcePicker PhotoSourcePicker) {
-        sourcePicker = PhotoSourcePicker;
+    GalleryPermissionGrantListener(PhotoSourcePicker sourcePicker) {
+        this.sourcePicker = sourcePicker;
     }
 
     @Override

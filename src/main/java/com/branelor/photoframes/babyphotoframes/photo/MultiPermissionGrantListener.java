@@ -13,8 +13,8 @@ import java.util.List;
 class MultiPermissionGrantListener implements DialogInterface.OnClickListener {
     final PhotoSourcePicker sourcePicker;
     final List permissions;
-    MultiPermissionGrantListener(PhotoSourcePicker PhotoSourcePicker, List list) {
-        sourcePicker = PhotoSourcePicker;
+    MultiPermissionGrantListener(PhotoSourcePicker sourcePicker, List list) {
+        this.sourcePicker = sourcePicker;
         permissions = list; }
 
     @Override

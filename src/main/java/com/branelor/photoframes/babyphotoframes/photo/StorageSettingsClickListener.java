@@ -12,7 +12,7 @@ import com.branelor.photoframes.babyphotoframes.R;
 class StorageSettingsClickListener implements DialogInterface.OnClickListener {
     final PhotoSourcePicker sourcePicker;
 
-    StorageSettingsClickListener(PhotoSourcePicker PhotoSourcePicker) { sourcePicker = PhotoSourcePicker; }
+    StorageSettingsClickListener(PhotoSourcePicker sourcePicker) { this.sourcePicker = sourcePicker; }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
