@@ -28,7 +28,7 @@ import com.branelor.photoframes.babyphotoframes.Adapters.DecorItemAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.DecorCatalogAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.DecorSwipeCallback;
 import com.branelor.photoframes.babyphotoframes.Adapters.EmbossAdapter;
-import com.branelor.photoframes.babyphotoframes.Adapters.FolderAdapter;
+import com.branelor.photoframes.babyphotoframes.Adapters.StickerFolderAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.DecorFolderAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.FontAdapter;
 import com.branelor.photoframes.babyphotoframes.Adapters.FrameAdapter;
@@ -291,7 +291,7 @@ public class EditorMenuController implements SeekBar.OnSeekBarChangeListener, Co
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.mainActivity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayoutManager);
         horizontalLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerView.setAdapter(new FolderAdapter(data, new StickerFolderSelectListener(this, recyclerView)));
+        recyclerView.setAdapter(new StickerFolderAdapter(data, new StickerFolderSelectListener(this, recyclerView)));
     }
 
     // Стикеры выбранной папки, при пустом списке показывается пустая строка

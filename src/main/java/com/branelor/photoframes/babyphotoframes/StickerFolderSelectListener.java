@@ -2,7 +2,7 @@ package com.branelor.photoframes.babyphotoframes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branelor.photoframes.babyphotoframes.Adapters.FolderAdapter;
+import com.branelor.photoframes.babyphotoframes.Adapters.StickerFolderAdapter;
 import com.branelor.photoframes.babyphotoframes.catalog.StickerCatalog;
 import com.branelor.photoframes.babyphotoframes.sticker.StickerItem;
 
@@ -10,7 +10,7 @@ import com.branelor.photoframes.babyphotoframes.sticker.StickerItem;
  * Moves the folder list one folder width toward the tapped folder, then shows that folder's
  * stickers in the third row.
  */
-class StickerFolderSelectListener implements FolderAdapter.OnFolderClickListener {
+class StickerFolderSelectListener implements StickerFolderAdapter.OnFolderClickListener {
     final EditorMenuController controller;
     final RecyclerView recyclerView;
     StickerFolderSelectListener(EditorMenuController controller, RecyclerView recyclerView) {

@@ -78,7 +78,7 @@ public class DecorCatalogAdapter extends RecyclerView.Adapter<DecorCatalogAdapte
                 imageView.setScaleX(1);
             }
 
-            imageView.setOnClickListener(new DecorItemClickHandler(this, listener, position, item));
+            imageView.setOnClickListener(new DecorCatalogClickHandler(this, listener, position, item));
         }
     }
 

@@ -147,7 +147,7 @@ public class DecorDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return true;
     }
 
-    public class DecorDragViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, LoadCallbacks {
+    public class DecorDragViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, DragStateCallbacks {
 
         ImageView imageView;
 

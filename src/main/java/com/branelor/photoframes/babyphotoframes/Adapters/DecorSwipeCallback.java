@@ -64,8 +64,8 @@ public class DecorSwipeCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Any non-idle state, meaning a drag or swipe starting, calls onItemSelected. clearView calls
         // onItemClear once the interaction ends.
-        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof LoadCallbacks) {
-            ((LoadCallbacks) viewHolder).onItemSelected();
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof DragStateCallbacks) {
+            ((DragStateCallbacks) viewHolder).onItemSelected();
         }
 
         super.onSelectedChanged(viewHolder, actionState);
@@ -74,8 +74,8 @@ public class DecorSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        if (viewHolder instanceof LoadCallbacks) {
-            ((LoadCallbacks) viewHolder).onItemClear();
+        if (viewHolder instanceof DragStateCallbacks) {
+            ((DragStateCallbacks) viewHolder).onItemClear();
         }
     }
 

@@ -97,7 +97,7 @@ public class PhotoManager {
 			AlertDialog.Builder formBuilder = new AlertDialog.Builder(context);
 			formBuilder.setMessage(R.string.error_loading);
 			formBuilder.setPositiveButton(R.string.menu_cancel, new DismissClickListener(this));
-			formBuilder.setNegativeButton(R.string.prop_change_photo, new ResetClickListener(this));
+			formBuilder.setNegativeButton(R.string.prop_change_photo, new ChangePhotoClickListener(this));
 			formBuilder.show();
 
 			RelativeLayout saveScreen = ((Activity) context).findViewById(R.id.savingScreen);
@@ -436,7 +436,7 @@ public class PhotoManager {
 		saveScreen.setVisibility(View.VISIBLE);
 		saveTarget = new SaveResult();
 		// The work is posted so the saving screen can be drawn before it starts.
-		saveScreen.post(new RefreshRunnable(this));
+		saveScreen.post(new LoadPhotoRunnable(this));
 	}
 
 	/**

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.branelor.photoframes.babyphotoframes.decor.DecorItem;
 
-class DecorItemClickHandler implements View.OnClickListener {
+class DecorCatalogClickHandler implements View.OnClickListener {
     final DecorCatalogAdapter.DecorItemViewHolder holder;
     final DecorCatalogAdapter.OnDecorItemClickListener listener;
     final int position;
     final DecorItem decorItem ;
 
-    DecorItemClickHandler(DecorCatalogAdapter.DecorItemViewHolder decorItemViewHolder, DecorCatalogAdapter.OnDecorItemClickListener onDecorItemClickListener, int position, DecorItem decorItem) {
+    DecorCatalogClickHandler(DecorCatalogAdapter.DecorItemViewHolder decorItemViewHolder, DecorCatalogAdapter.OnDecorItemClickListener onDecorItemClickListener, int position, DecorItem decorItem) {
         this.holder = decorItemViewHolder;
         this.listener = onDecorItemClickListener;
         this.position = position;

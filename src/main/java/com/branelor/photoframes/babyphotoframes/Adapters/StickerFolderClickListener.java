@@ -7,12 +7,12 @@ import com.branelor.photoframes.babyphotoframes.sticker.StickerItem;
 /**
  * Passes the folder click on together with the container's current width.
  */
-class FolderClickListener implements View.OnClickListener {
+class StickerFolderClickListener implements View.OnClickListener {
     final int position;
     final StickerItem item;
-    final FolderAdapter.FolderViewHolder holder;
-    final FolderAdapter.OnFolderClickListener listener;
-    FolderClickListener(FolderAdapter.FolderViewHolder holder, FolderAdapter.OnFolderClickListener listener, int position, StickerItem item) {
+    final StickerFolderAdapter.FolderViewHolder holder;
+    final StickerFolderAdapter.OnFolderClickListener listener;
+    StickerFolderClickListener(StickerFolderAdapter.FolderViewHolder holder, StickerFolderAdapter.OnFolderClickListener listener, int position, StickerItem item) {
         this.holder = holder;
         this.listener = listener;
         this.position = position;

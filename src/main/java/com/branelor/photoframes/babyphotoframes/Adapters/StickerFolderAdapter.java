@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists sticker folders with a thumbnail and a name. The click reports the container's width.
  */
-public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderViewHolder> {
+public class StickerFolderAdapter extends RecyclerView.Adapter<StickerFolderAdapter.FolderViewHolder> {
 
     private final ArrayList<StickerItem> items;
     private final OnFolderClickListener listener;
@@ -31,7 +31,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         void onItemClick(int position, StickerItem item, int width);
     }
 
-    public FolderAdapter(ArrayList<StickerItem> items, OnFolderClickListener listener) {
+    public StickerFolderAdapter(ArrayList<StickerItem> items, OnFolderClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -75,7 +75,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             this.titleView.setText(folder.getName());
             // The click is set on the container, not the whole row, so only the container reacts
             // to clicks.
-            this.container.setOnClickListener(new FolderClickListener(this, listener, position, folder));
+            this.container.setOnClickListener(new StickerFolderClickListener(this, listener, position, folder));
         }
     }
 }

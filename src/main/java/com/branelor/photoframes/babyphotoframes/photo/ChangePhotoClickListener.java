@@ -7,10 +7,10 @@ import com.branelor.photoframes.babyphotoframes.MainActivity;
 /**
  * context must be a MainActivity; the picker is reopened before this dialog is dismissed.
  */
-class ResetClickListener implements DialogInterface.OnClickListener {
+class ChangePhotoClickListener implements DialogInterface.OnClickListener {
     final PhotoManager photoManager;
 
-    ResetClickListener(PhotoManager photoManager) {
+    ChangePhotoClickListener(PhotoManager photoManager) {
         this.photoManager = photoManager;
     }
 
