@@ -184,8 +184,7 @@ public class PhotoManager {
 				ImageView photoContainer = ((Activity)context).findViewById(R.id.photoContainer);
 				photoContainer.setTag(tar);
 
-				RequestCreator pic;
-				pic = Picasso.with(context).load(photoUri);
+				RequestCreator pic = Picasso.with(context).load(photoUri);
 				pic.resize((int)(containerWidth*saveScale), (int)(containerHeight*saveScale));
 				pic.centerInside();
 				pic.rotate(rotation);
@@ -409,8 +408,7 @@ public class PhotoManager {
 	public void loadIntoView() {
 		ImageView photoContainer = ((Activity)context).findViewById(R.id.photoContainer);
 
-		RequestCreator pic;
-		pic = Picasso.with(context).load(photoUri);
+		RequestCreator pic = Picasso.with(context).load(photoUri);
 		// Loaded at plain container size for display; loadPhoto requests saveScale times this size
 		// for saving.
 		pic.resize(containerWidth, containerHeight);

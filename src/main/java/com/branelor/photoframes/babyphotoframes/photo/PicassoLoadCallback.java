@@ -3,12 +3,13 @@ package com.branelor.photoframes.babyphotoframes.photo;
 import android.widget.ImageView;
 
 import com.branelor.photoframes.babyphotoframes.AppConstants.ImageLoaderType;
+import com.squareup.picasso.Callback;
 
 /**
  * On success the loader type is recorded before refitting. onError() clears photoUri, then reloads
  * through loadWithHandler.
  */
-class PicassoLoadCallback implements com.squareup.picasso.Callback {
+class PicassoLoadCallback implements Callback {
     final PhotoManager photoManager;
     final ImageView imageView;
 
