@@ -41,7 +41,7 @@ public class FirstActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // The retry button shows the same dialog again.
+        // The start shows the first dialog; its retry button shows it again.
         showFirstDialog(this);
     }
 
